@@ -1,0 +1,232 @@
+package zhx.application.databinding;
+
+import android.inputmethodservice.KeyboardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixdato.safekeyboard.NKeyBoardTextField;
+
+import zhx.application.R;
+
+/**
+ * Holds the views of activity_edit_psw, including three NKeyBoardTextField inputs and a
+ * KeyboardView; each is required, so bind throws if any is absent and no field is left null.
+ */
+public final class ActivityEditPswBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btEditpawSubmit;
+
+  @NonNull
+  public final NKeyBoardTextField etPasswordNew;
+
+  @NonNull
+  public final NKeyBoardTextField etPasswordNewtwo;
+
+  @NonNull
+  public final NKeyBoardTextField etPasswordOld;
+
+  @NonNull
+  public final ImageView imDelete2;
+
+  @NonNull
+  public final ImageView imDelete3;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final ImageView ivErrorinfo;
+
+  @NonNull
+  public final KeyboardView keyboardview1;
+
+  @NonNull
+  public final LinearLayout llEditpassword;
+
+  @NonNull
+  public final ScrollView slCenter;
+
+  @NonNull
+  public final TextView tvEditpawError;
+
+  @NonNull
+  public final TextView tvPasswordNew;
+
+  @NonNull
+  public final TextView tvPasswordNewtwo;
+
+  @NonNull
+  public final TextView tvPasswordOld;
+
+  private ActivityEditPswBinding(@NonNull LinearLayout rootView, @NonNull Button btEditpawSubmit,
+      @NonNull NKeyBoardTextField etPasswordNew, @NonNull NKeyBoardTextField etPasswordNewtwo,
+      @NonNull NKeyBoardTextField etPasswordOld, @NonNull ImageView imDelete2,
+      @NonNull ImageView imDelete3, @NonNull ImageView ivDelete, @NonNull ImageView ivErrorinfo,
+      @NonNull KeyboardView keyboardview1, @NonNull LinearLayout llEditpassword,
+      @NonNull ScrollView slCenter, @NonNull TextView tvEditpawError,
+      @NonNull TextView tvPasswordNew, @NonNull TextView tvPasswordNewtwo,
+      @NonNull TextView tvPasswordOld) {
+    this.rootView = rootView;
+    this.btEditpawSubmit = btEditpawSubmit;
+    this.etPasswordNew = etPasswordNew;
+    this.etPasswordNewtwo = etPasswordNewtwo;
+    this.etPasswordOld = etPasswordOld;
+    this.imDelete2 = imDelete2;
+    this.imDelete3 = imDelete3;
+    this.ivDelete = ivDelete;
+    this.ivErrorinfo = ivErrorinfo;
+    this.keyboardview1 = keyboardview1;
+    this.llEditpassword = llEditpassword;
+    this.slCenter = slCenter;
+    this.tvEditpawError = tvEditpawError;
+    this.tvPasswordNew = tvPasswordNew;
+    this.tvPasswordNewtwo = tvPasswordNewtwo;
+    this.tvPasswordOld = tvPasswordOld;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEditPswBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditPswBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached and adding by hand keeps a single attach path; parent must be non-null
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_edit_psw, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEditPswBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id, reported below.
+    int id;
+    // Lookups run in field order and stop at the first null, so a layout with several gaps reports
+    // only the earliest.
+    missingId: {
+      id = R.id.bt_editpaw_submit;
+      Button btEditpawSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btEditpawSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.et_password_new;
+      NKeyBoardTextField etPasswordNew = ViewBindings.findChildViewById(rootView, id);
+      if (etPasswordNew == null) {
+        break missingId;
+      }
+
+      id = R.id.et_password_newtwo;
+      NKeyBoardTextField etPasswordNewtwo = ViewBindings.findChildViewById(rootView, id);
+      if (etPasswordNewtwo == null) {
+        break missingId;
+      }
+
+      id = R.id.et_password_old;
+      NKeyBoardTextField etPasswordOld = ViewBindings.findChildViewById(rootView, id);
+      if (etPasswordOld == null) {
+        break missingId;
+      }
+
+      id = R.id.im_delete2;
+      ImageView imDelete2 = ViewBindings.findChildViewById(rootView, id);
+      if (imDelete2 == null) {
+        break missingId;
+      }
+
+      id = R.id.im_delete3;
+      ImageView imDelete3 = ViewBindings.findChildViewById(rootView, id);
+      if (imDelete3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_errorinfo;
+      ImageView ivErrorinfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivErrorinfo == null) {
+        break missingId;
+      }
+
+      // A view with this id that is not a KeyboardView would fail the assignment with
+      // ClassCastException, not the missing-view error.
+      id = R.id.keyboardview1;
+      KeyboardView keyboardview1 = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardview1 == null) {
+        break missingId;
+      }
+
+      // llEditpassword is the root itself, cast rather than looked up, so it shares identity with
+      // rootView.
+      LinearLayout llEditpassword = (LinearLayout) rootView;
+
+      id = R.id.sl_center;
+      ScrollView slCenter = ViewBindings.findChildViewById(rootView, id);
+      if (slCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_editpaw_error;
+      TextView tvEditpawError = ViewBindings.findChildViewById(rootView, id);
+      if (tvEditpawError == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_password_new;
+      TextView tvPasswordNew = ViewBindings.findChildViewById(rootView, id);
+      if (tvPasswordNew == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_password_newtwo;
+      TextView tvPasswordNewtwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvPasswordNewtwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_password_old;
+      TextView tvPasswordOld = ViewBindings.findChildViewById(rootView, id);
+      if (tvPasswordOld == null) {
+        break missingId;
+      }
+
+      // The argument order must match the constructor's parameter order; several neighbours share
+      // a type, so a swap would still compile.
+      return new ActivityEditPswBinding((LinearLayout) rootView, btEditpawSubmit, etPasswordNew,
+          etPasswordNewtwo, etPasswordOld, imDelete2, imDelete3, ivDelete, ivErrorinfo,
+          keyboardview1, llEditpassword, slCenter, tvEditpawError, tvPasswordNew, tvPasswordNewtwo,
+          tvPasswordOld);
+    }
+    // Converts the numeric id of the missing view into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

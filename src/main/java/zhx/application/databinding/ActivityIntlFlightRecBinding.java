@@ -1,0 +1,218 @@
+package zhx.application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import zhx.application.R;
+import zhx.application.view.ClearEditTextView;
+
+/**
+ * Holds the fourteen child views of activity_intl_flight_rec; the root LinearLayout is also
+ * exposed as llIntlFlightRec.
+ */
+public final class ActivityIntlFlightRecBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnSearch;
+
+  @NonNull
+  public final TextView etDst;
+
+  @NonNull
+  public final TextView etOrg;
+
+  @NonNull
+  public final ImageView ivDown;
+
+  @NonNull
+  public final ImageView ivFlight;
+
+  @NonNull
+  public final LinearLayout llIntlFlightRec;
+
+  @NonNull
+  public final LinearLayout llSearch;
+
+  @NonNull
+  public final RelativeLayout rlFlightTitle;
+
+  @NonNull
+  public final RelativeLayout rlSearch;
+
+  @NonNull
+  public final TextView tvReserveTitle;
+
+  @NonNull
+  public final ClearEditTextView txtDstDate;
+
+  @NonNull
+  public final TextView txtOrgDate;
+
+  @NonNull
+  public final TextView txtRec;
+
+  @NonNull
+  public final TextView txtRecs;
+
+  private ActivityIntlFlightRecBinding(@NonNull LinearLayout rootView, @NonNull Button btnSearch,
+      @NonNull TextView etDst, @NonNull TextView etOrg, @NonNull ImageView ivDown,
+      @NonNull ImageView ivFlight, @NonNull LinearLayout llIntlFlightRec,
+      @NonNull LinearLayout llSearch, @NonNull RelativeLayout rlFlightTitle,
+      @NonNull RelativeLayout rlSearch, @NonNull TextView tvReserveTitle,
+      @NonNull ClearEditTextView txtDstDate, @NonNull TextView txtOrgDate, @NonNull TextView txtRec,
+      @NonNull TextView txtRecs) {
+    this.rootView = rootView;
+    this.btnSearch = btnSearch;
+    this.etDst = etDst;
+    this.etOrg = etOrg;
+    this.ivDown = ivDown;
+    this.ivFlight = ivFlight;
+    this.llIntlFlightRec = llIntlFlightRec;
+    this.llSearch = llSearch;
+    this.rlFlightTitle = rlFlightTitle;
+    this.rlSearch = rlSearch;
+    this.tvReserveTitle = tvReserveTitle;
+    this.txtDstDate = txtDstDate;
+    this.txtOrgDate = txtOrgDate;
+    this.txtRec = txtRec;
+    this.txtRecs = txtRecs;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityIntlFlightRecBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityIntlFlightRecBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached, then adds to parent only when asked; attachToParent true needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.activity_intl_flight_rec, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityIntlFlightRecBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.btnSearch;
+      Button btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.etDst;
+      TextView etDst = ViewBindings.findChildViewById(rootView, id);
+      if (etDst == null) {
+        break missingId;
+      }
+
+      // etDst and etOrg are bound as TextView, so an EditText in the layout still matches, as
+      // EditText is a TextView subclass.
+      id = R.id.etOrg;
+      TextView etOrg = ViewBindings.findChildViewById(rootView, id);
+      if (etOrg == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDown;
+      ImageView ivDown = ViewBindings.findChildViewById(rootView, id);
+      if (ivDown == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFlight;
+      ImageView ivFlight = ViewBindings.findChildViewById(rootView, id);
+      if (ivFlight == null) {
+        break missingId;
+      }
+
+      // The root stands in for llIntlFlightRec without a lookup, so its id attribute is not
+      // checked and a non-LinearLayout root throws ClassCastException.
+      LinearLayout llIntlFlightRec = (LinearLayout) rootView;
+
+      id = R.id.llSearch;
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
+      if (llSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_flight_title;
+      RelativeLayout rlFlightTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlFlightTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rlSearch;
+      RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rlSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reserve_title;
+      TextView tvReserveTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvReserveTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDstDate;
+      // txtDstDate must be a ClearEditTextView while txtOrgDate below need only be a TextView;
+      // changing either view's class in the layout must match these types.
+      ClearEditTextView txtDstDate = ViewBindings.findChildViewById(rootView, id);
+      if (txtDstDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txtOrgDate;
+      TextView txtOrgDate = ViewBindings.findChildViewById(rootView, id);
+      if (txtOrgDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txtRec;
+      TextView txtRec = ViewBindings.findChildViewById(rootView, id);
+      if (txtRec == null) {
+        break missingId;
+      }
+
+      id = R.id.txtRecs;
+      TextView txtRecs = ViewBindings.findChildViewById(rootView, id);
+      if (txtRecs == null) {
+        break missingId;
+      }
+
+      // Construction happens only after all thirteen lookups succeed, so the binding never holds a
+      // null field.
+      return new ActivityIntlFlightRecBinding((LinearLayout) rootView, btnSearch, etDst, etOrg,
+          ivDown, ivFlight, llIntlFlightRec, llSearch, rlFlightTitle, rlSearch, tvReserveTitle,
+          txtDstDate, txtOrgDate, txtRec, txtRecs);
+    }
+    // Reached only by a break, with id set to the first missing view in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

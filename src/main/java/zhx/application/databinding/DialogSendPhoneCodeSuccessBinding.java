@@ -1,0 +1,89 @@
+package zhx.application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import zhx.application.R;
+
+/**
+ * Binds layout dialog_send_phone_code_success; here rlRegisterDialogSuccess is a LinearLayout,
+ * unlike the email variant, so the layout must declare that type.
+ */
+public final class DialogSendPhoneCodeSuccessBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button dialogSuccessOk;
+
+  @NonNull
+  public final LinearLayout rlRegisterDialogSuccess;
+
+  private DialogSendPhoneCodeSuccessBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button dialogSuccessOk, @NonNull LinearLayout rlRegisterDialogSuccess) {
+    this.rootView = rootView;
+    this.dialogSuccessOk = dialogSuccessOk;
+    this.rlRegisterDialogSuccess = rlRegisterDialogSuccess;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSendPhoneCodeSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSendPhoneCodeSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so parent's layout params are applied; attaching happens only if
+    // asked.
+    View root = inflater.inflate(R.layout.dialog_send_phone_code_success, parent, false);
+    // Needs a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSendPhoneCodeSuccessBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id is reassigned before each lookup, so breaking out leaves it pointing at the first view
+    // that was not found.
+    missingId: {
+      id = R.id.dialog_success_ok;
+      Button dialogSuccessOk = ViewBindings.findChildViewById(rootView, id);
+      if (dialogSuccessOk == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_register_dialog_success;
+      LinearLayout rlRegisterDialogSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (rlRegisterDialogSuccess == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the root is not a RelativeLayout.
+      return new DialogSendPhoneCodeSuccessBinding((RelativeLayout) rootView, dialogSuccessOk,
+          rlRegisterDialogSuccess);
+    }
+    // Turns the numeric id into its resource name for a readable error.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package zhx.application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import zhx.application.R;
+import zhx.application.common.calendar.indicator.DefaultMonthView;
+
+/**
+ * Binding for item_calender. Its single child must be a DefaultMonthView, not just any view.
+ */
+public final class ItemCalenderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final DefaultMonthView calenderItem;
+
+  private ItemCalenderBinding(@NonNull LinearLayout rootView,
+      @NonNull DefaultMonthView calenderItem) {
+    this.rootView = rootView;
+    this.calenderItem = calenderItem;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCalenderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCalenderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_calender, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCalenderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.calender_item;
+      // The generic lookup returns the type the variable asks for. A view with this id but a
+      // different class fails with a ClassCastException, not a null.
+      DefaultMonthView calenderItem = ViewBindings.findChildViewById(rootView, id);
+      if (calenderItem == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout, or binding fails at runtime.
+      return new ItemCalenderBinding((LinearLayout) rootView, calenderItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

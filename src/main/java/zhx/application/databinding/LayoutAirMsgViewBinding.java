@@ -1,0 +1,58 @@
+package zhx.application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import zhx.application.R;
+
+/**
+ * The layout is one TextView with no children to look up, so the binding holds only the root.
+ */
+public final class LayoutAirMsgViewBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private LayoutAirMsgViewBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutAirMsgViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAirMsgViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.layout_air_msg_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAirMsgViewBinding bind(@NonNull View rootView) {
+    // This explicit check runs only when a caller ignores @NonNull; inflate never passes null
+    // here.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a TextView throws ClassCastException.
+    return new LayoutAirMsgViewBinding((TextView) rootView);
+  }
+}

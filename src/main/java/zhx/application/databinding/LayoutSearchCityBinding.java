@@ -1,0 +1,99 @@
+package zhx.application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import zhx.application.R;
+
+/**
+ * Binds the city search bar; the toolbar field is the root LinearLayout itself, not a separate
+ * child.
+ */
+public final class LayoutSearchCityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ImageView imTitleBack;
+
+  @NonNull
+  public final ImageView ivSearchClear;
+
+  @NonNull
+  public final LinearLayout toolbar;
+
+  private LayoutSearchCityBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+      @NonNull ImageView imTitleBack, @NonNull ImageView ivSearchClear,
+      @NonNull LinearLayout toolbar) {
+    this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.imTitleBack = imTitleBack;
+    this.ivSearchClear = ivSearchClear;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSearchCityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSearchCityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below and needs a non-null parent
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.layout_search_city, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSearchCityBinding bind(@NonNull View rootView) { int id;
+// A break from this block keeps id set to the view that was not found, so the exception message
+// names it.
+missingId: {
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+      id = R.id.im_title_back;
+      ImageView imTitleBack = ViewBindings.findChildViewById(rootView, id);
+      if (imTitleBack == null) {
+        break missingId;
+      }
+      id = R.id.iv_search_clear;
+      ImageView ivSearchClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearchClear == null) {
+        break missingId;
+      }
+      // The root is cast rather than looked up, so toolbar and rootView always refer to one view,
+      // and the cast fails if the root is not a LinearLayout.
+      LinearLayout toolbar = (LinearLayout) rootView;
+      return new LayoutSearchCityBinding((LinearLayout) rootView, etSearch, imTitleBack,
+          ivSearchClear, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
