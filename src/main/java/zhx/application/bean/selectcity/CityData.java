@@ -1,0 +1,42 @@
+package zhx.application.bean.selectcity;
+
+import java.util.List;
+
+/**
+ * What one city list shows: all cities, the common cities on top, the hot cities, and which list
+ * ("0" arrival, "2" departure) the page was opened for.
+ */
+public class CityData {
+    private List<City> cityList;
+    private List<City> showCommonCity;
+    private List<City> hotCityList;
+    private String cityType;
+
+    public List<City> getCityList() {
+        return cityList;
+    }
+
+    public void setCityList(List<City> cityList) {
+        this.cityList = cityList;
+    }
+
+    public List<City> getShowCommonCity() {
+        return showCommonCity;
+    }
+
+    public void setShowCommonCity(List<City> showCommonCity) {
+        this.showCommonCity = showCommonCity;
+    }
+
+    public List<City> getHotCityList() {
+        return hotCityList;
+    }
+
+    public String getCityType() {
+        return cityType;
+    }
+
+    public void setCityType(String cityType) {
+        this.cityType = cityType;
+    }
+}
