@@ -1,0 +1,13 @@
+package server;
+
+/**
+ * Part of the airline server stand-in: the list of areas whose endpoints it answers. Add one line
+ * per area (kept sorted by class name).
+ */
+public class Areas {
+    static Area[] all() {
+        return new Area[]{
+                new StartArea(),
+        };
+    }
+}
