@@ -63,6 +63,16 @@ public class AirlineServer {
         return server;
     }
 
+    /**
+     * Serves on its own, outside the app, for a look with curl: prints the address and runs until
+     * stopped. The app itself is pointed at the server by {@link #startForApp}.
+     */
+    public static void main(String[] args) {
+        AirlineServer server = new AirlineServer(ServerData.load());
+        server.start();
+        System.out.println("Airline server stand-in on " + server.url());
+    }
+
     /** Registers a handler for a method ("GET", "POST", "PUT", "DELETE" or "*") and a path. */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
