@@ -1,0 +1,9 @@
+package zhx.application.http;
+
+/**
+ * Whether HttpCallback shows a loading dialog while its request runs.
+ */
+public enum LoadingType {
+    NONE,
+    NORMAL
+}
