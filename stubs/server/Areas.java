@@ -7,7 +7,9 @@ package server;
 public class Areas {
     static Area[] all() {
         return new Area[]{
+                new AccountArea(),
                 new StartArea(),
+                new UmesdkArea(),
         };
     }
 }
