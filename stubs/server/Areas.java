@@ -7,7 +7,11 @@ package server;
 public class Areas {
     static Area[] all() {
         return new Area[]{
+<<<<<<< HEAD
+                new SearchArea(),
+=======
                 new AccountArea(),
+>>>>>>> main
                 new StartArea(),
                 new UmesdkArea(),
         };
