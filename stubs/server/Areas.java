@@ -7,7 +7,10 @@ package server;
 public class Areas {
     static Area[] all() {
         return new Area[]{
+                new AccountArea(),
+                new SearchArea(),
                 new StartArea(),
+                new UmesdkArea(),
         };
     }
 }
