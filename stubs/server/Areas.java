@@ -8,6 +8,7 @@ public class Areas {
     static Area[] all() {
         return new Area[]{
                 new AccountArea(),
+                new PassengersArea(),
                 new StartArea(),
                 new UmesdkArea(),
         };

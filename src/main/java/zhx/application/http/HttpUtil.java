@@ -6,6 +6,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import zhx.application.util.JsonUtil;
+import zhx.application.util.SharedPrefUtils;
 
 /**
  * Thin wrappers that send requests through OkHttpUtils with the given callback.
@@ -24,6 +25,7 @@ public class HttpUtil {
      */
     public static void postJson(String url, Object obj, HttpCallback call) {
         OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .addHeader("DeviceToken", SharedPrefUtils.getString("DeviceToken", "")).addHeader("AccessToken", SharedPrefUtils.getString("AccessToken", ""))
                 .content(JsonUtil.serialize(obj)).build().execute(call);
     }
 
@@ -32,6 +34,7 @@ public class HttpUtil {
         // explicitly.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.serialize(obj));
         OkHttpUtils.delete().url(url).requestBody(requestBody)
+                .addHeader("DeviceToken", SharedPrefUtils.getString("DeviceToken", "")).addHeader("AccessToken", SharedPrefUtils.getString("AccessToken", ""))
                 .build().execute(call);
     }
 }
