@@ -9,6 +9,7 @@ public class Areas {
         return new Area[]{
                 new AccountArea(),
                 new PassengersArea(),
+                new SearchArea(),
                 new StartArea(),
                 new UmesdkArea(),
         };
