@@ -7,6 +7,7 @@ package server;
 public class Areas {
     static Area[] all() {
         return new Area[]{
+                new MessageArea(),
                 new StartArea(),
                 new UmesdkArea(),
         };
