@@ -7,7 +7,9 @@ package server;
 public class Areas {
     static Area[] all() {
         return new Area[]{
+                new AccountArea(),
                 new MessageArea(),
+                new SearchArea(),
                 new StartArea(),
                 new UmesdkArea(),
         };
