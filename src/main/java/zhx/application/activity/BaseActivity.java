@@ -22,6 +22,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import zhx.application.R;
+import zhx.application.db.dao.ImeTripMessageDao;
 import zhx.application.util.SharedPrefUtils;
 
 /**
@@ -177,6 +178,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             window.setContentView(content);
         }
         return dialog;
+    }
+
+    /**
+     * Whether every stored message is read, counted as the message centre counts them: flight
+     * messages (type 0) of this device's user key, ticket messages (type 1) of the logged-in user,
+     * and announcements (type 2).
+     */
+    protected boolean getMessageReads() {
+        ImeTripMessageDao dao = ImeTripMessageDao.getInstance(this);
+        return dao.queryImeTripMessageList("0", "0", SharedPrefUtils.getString(this, "user_key", null)).isEmpty()
+                && dao.queryImeTripMessageList("1", "0", SharedPrefUtils.getString(this, "username", null)).isEmpty()
+                && dao.queryImeTripMessageList("2", "0", null).isEmpty();
     }
 
     /**
