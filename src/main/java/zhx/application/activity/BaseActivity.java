@@ -1,8 +1,10 @@
 package zhx.application.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +13,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,8 +32,8 @@ import zhx.application.util.SharedPrefUtils;
  * Base of the screens that name their layout with getLayoutId(): it sets the layout as the
  * content view and binds it with ButterKnife (the screen's generated *_ViewBinding), then styles
  * the status bar. It gives the screens the dialogs they share: the loading dialog (kept in
- * {@link #dialog}, like every dialog shown here, so a screen can dismiss the latest one), and message
- * dialogs from a layout.
+ * {@link #dialog}, like every dialog shown here, so a screen can dismiss the latest one), message
+ * dialogs from a layout, and the re-login prompt for an expired login.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -190,6 +193,52 @@ public abstract class BaseActivity extends AppCompatActivity {
         return dao.queryImeTripMessageList("0", "0", SharedPrefUtils.getString(this, "user_key", null)).isEmpty()
                 && dao.queryImeTripMessageList("1", "0", SharedPrefUtils.getString(this, "username", null)).isEmpty()
                 && dao.queryImeTripMessageList("2", "0", null).isEmpty();
+    }
+
+    /**
+     * The login has expired: a prompt whose button clears the stored login and opens the login
+     * screen, closing this one.
+     */
+    protected void reLogin(final Context context) {
+        reLogin(context, null);
+    }
+
+    /**
+     * As reLogin, and the login screen is told where to go after logging in ("targetActivity").
+     */
+    protected void reLogin2(final Context context, final int targetActivity) {
+        reLogin(context, targetActivity);
+    }
+
+    /**
+     * As reLogin2, for the web-page screens, which show the prompt their own way.
+     */
+    protected void reLogin3(final Activity activity, final int flag) {
+        reLogin(activity, flag);
+    }
+
+    private void reLogin(final Context context, final Integer targetActivity) {
+        RelativeLayout layout = show(R.layout.dialog_relogin);
+        // Only the button leaves the prompt.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        Button button = layout.findViewById(R.id.dialog_relogin_ok);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                clearCookies();
+                appOut(context);
+                // Named rather than referenced as a class: the login screen belongs to the account
+                // screens, and this base must not depend on them.
+                Intent intent = new Intent().setClassName(context, "zhx.application.LoginActivity");
+                if (targetActivity != null) {
+                    intent.putExtra("targetActivity", targetActivity.intValue());
+                }
+                context.startActivity(intent);
+                finish();
+            }
+        });
     }
 
     /**
