@@ -8,6 +8,7 @@ public class Areas {
     static Area[] all() {
         return new Area[]{
                 new AccountArea(),
+                new BaseDataArea(),
                 new MessageArea(),
                 new PassengersArea(),
                 new SearchArea(),
