@@ -24,8 +24,17 @@ import butterknife.Unbinder;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import okhttp3.Call;
+
+import org.greenrobot.eventbus.EventBus;
+
 import zhx.application.R;
+import zhx.application.bean.MessageHttpBean;
 import zhx.application.db.dao.ImeTripMessageDao;
+import zhx.application.eventbus.EventCenter;
+import zhx.application.global.BeanCallBack;
+import zhx.application.global.GlobalConstants;
+import zhx.application.util.MessageDataManager;
 import zhx.application.util.SharedPrefUtils;
 
 /**
@@ -181,6 +190,32 @@ public abstract class BaseActivity extends AppCompatActivity {
             window.setContentView(content);
         }
         return dialog;
+    }
+
+    /**
+     * 绑定消息服务: fetches the server's message list into the local message table; when unread
+     * messages are then stored, tells the screens (EventCenter MESSAGEEVENT) so their unread marks
+     * show. Needs the 32-character device token; a failed fetch leaves the table as it is.
+     */
+    protected void bindingMessageServer() {
+        String deviceToken = SharedPrefUtils.getString(this, "DeviceToken", "");
+        if (deviceToken == null || deviceToken.length() != 32) {
+            return;
+        }
+        String url = GlobalConstants.QUERYMSGLIST();
+        OkHttpUtils.get().url(url).addHeader("DeviceToken", deviceToken).tag(url).build().execute(new BeanCallBack<MessageHttpBean>() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onResponse(MessageHttpBean response, int id) {
+                MessageDataManager.createMessageHttpBean(BaseActivity.this, response);
+                if (!getMessageReads()) {
+                    EventBus.getDefault().post(new EventCenter<>(GlobalConstants.MESSAGEEVENT, BaseActivity.this));
+                }
+            }
+        });
     }
 
     /**
