@@ -113,6 +113,8 @@ public class AccountArea implements Area {
         JsonObject pending = personalToken == null ? null : identities(call).get(personalToken);
         if (pending != null && "email".equals(type)) {
             owner = personalToken;
+        } else if (empty(call.header("AccessToken"))) {
+            throw ApiError.bad("400040", "注册信息已失效，请重新注册");
         } else {
             JsonObject user = call.user();
             if (personalToken == null || !personalToken.equals(personalToken(user))) {
@@ -383,7 +385,7 @@ public class AccountArea implements Area {
     // ---- helpers ----
 
     /** The user whose account name, phone or e-mail this is. */
-    static JsonObject findUser(ServerState state, String account) {
+    public static JsonObject findUser(ServerState state, String account) {
         for (JsonObject user : state.users.values()) {
             if (isNameOf(user, account)) {
                 return user;

@@ -31,6 +31,7 @@ public class GlobalConstants {
     public static String CHECK_PASSWORD() { return api("user/password/age"); }
 
     // ---- account ----
+    public static String LOGIN() { return api("login"); }
     public static String GETLOGINUSER() { return api("user/login"); }
     public static String UPDATEUSERINFO() { return api("user/info"); }
     public static String GETNOTECODE() { return api("user/authcode"); }
@@ -42,6 +43,7 @@ public class GlobalConstants {
     public static String URL_CHECK_PWD() { return api("user/password/verify"); }
     public static String URL_REGISTER_INIT() { return api("register/init"); }
     public static String REGISTER_IDENTITY() { return api("register"); }
+    public static String REGISTER_EMAIL() { return api("register/email"); }
     public static String ZCXX() { return h5("register/terms"); }
 
     // ---- passengers, contacts, addresses ----

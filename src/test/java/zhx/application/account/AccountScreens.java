@@ -1,0 +1,102 @@
+package zhx.application.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.AirlineServer;
+import server.ServerState;
+import zhx.application.util.SharedPrefUtils;
+
+/**
+ * What the account tests do as a user would: a server stand-in with this device registered, typing,
+ * tapping, waiting for the server's answer, reading what the screen and its dialogs show.
+ */
+final class AccountScreens {
+    private AccountScreens() {
+    }
+
+    /** Starts the server stand-in, points the app at it and registers this device (its DeviceToken). */
+    static AirlineServer startServer() {
+        AirlineServer server = AirlineServer.startForApp(RuntimeEnvironment.getApplication());
+        String deviceToken = ServerState.token();
+        server.state.devices.put(deviceToken, new JsonObject());
+        SharedPrefUtils.putString("DeviceToken", deviceToken);
+        return server;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the condition holds, letting the main thread deliver the server's answers. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer from the server stand-in");
+            }
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The content of the dialog showing (the screens' show()/showithShutUp() dialogs), or null. */
+    static View dialogContent() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The last code the server stand-in "sent" to that phone or e-mail address. */
+    static String codeSentTo(AirlineServer server, String address) {
+        return (String) server.state.table("outbox").get(address);
+    }
+}
