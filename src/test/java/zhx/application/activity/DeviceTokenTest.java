@@ -79,6 +79,16 @@ public class DeviceTokenTest {
         assertTrue(holidays[0], holidays[0].contains("\"holiday\""));
     }
 
+    @Test
+    public void everyUrlFollowsTheServerSetting() {
+        // FlightPriceActivity keeps a page in its WebView when it contains SERVER_URL().substring(5).
+        assertTrue(GlobalConstants.H5_Login().contains(GlobalConstants.SERVER_URL().substring(5)));
+        assertTrue(GlobalConstants.CHECK_PASSWORD().startsWith(server.url() + "/"));
+        SharedPrefUtils.putString("HELPER_TEST_URL", "http://127.0.0.1:9");
+        assertEquals("http://127.0.0.1:9", GlobalConstants.SERVER_URL());
+        assertTrue(GlobalConstants.SEARCH_POP_CONTENT().startsWith("http://127.0.0.1:9/"));
+    }
+
     /** MainActivity.onResume's request, with what it stores from the answer. */
     private void register() {
         final boolean[] done = {false};
