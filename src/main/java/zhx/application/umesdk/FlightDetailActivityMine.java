@@ -18,6 +18,7 @@ import com.umetrip.umesdk.flightstatus.data.s2c.S2cFlyStatusOrFlyList;
 import java.util.Date;
 
 import zhx.application.R;
+import zhx.application.util.DateUtil;
 
 /**
  * This subclass replaces the flight detail title bar with a custom toolbar. It has a refresh
