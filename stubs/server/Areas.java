@@ -7,11 +7,8 @@ package server;
 public class Areas {
     static Area[] all() {
         return new Area[]{
-<<<<<<< HEAD
-                new SearchArea(),
-=======
                 new AccountArea(),
->>>>>>> main
+                new SearchArea(),
                 new StartArea(),
                 new UmesdkArea(),
         };
