@@ -176,7 +176,7 @@ public class SearchArea implements Area {
      * the one-way calendar gives them. "list": the grid of the low-fare calendar, outbound dates
      * three days around goDate by return dates three days around backDate, each cell with the price
      * of both legs ("" where the return is before the outbound or a leg has no flight) and type "1"
-     * on the cheapest cells.
+     * on the cheapest cells; a backDate before goDate centres the grid's return days on goDate.
      */
     private Object roundTripCalendar(Call call) throws ApiError {
         call.device();
@@ -187,7 +187,8 @@ public class SearchArea implements Area {
         String back = call.field("backDate");
         LocalDate backDate = back == null || back.isEmpty() ? go.plusDays(2) : date(back, "返程日期");
         if (backDate.isBefore(go)) {
-            throw ApiError.bad("400", "返程日期不能早于去程日期");
+            // The calendar asks again with the old return day when a later outbound day is tapped.
+            backDate = go;
         }
         LocalDate rtFrom = go.isBefore(today) ? today : go;
         Map<String, Object> answer = new LinkedHashMap<>();
