@@ -29,6 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import zhx.application.R;
+import zhx.application.common.utils.HelperUtil;
 
 public abstract class AbstractActivity extends Activity {
     protected WebView webView;
@@ -142,10 +143,9 @@ public abstract class AbstractActivity extends Activity {
         }
     }
 
-    /** The app's server URL: zhx.application.common.utils.HelperUtil.getSeverUrl(). */
-    private static String serverUrl() throws Exception {
-        String url = (String) Class.forName("zhx.application.common.utils.HelperUtil")
-                .getMethod("getSeverUrl").invoke(null);
+    /** The app's server URL. */
+    private static String serverUrl() {
+        String url = HelperUtil.getSeverUrl();
         return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
     }
 }

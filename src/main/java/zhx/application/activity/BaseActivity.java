@@ -28,6 +28,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
+import zhx.application.LoginActivity;
 import zhx.application.R;
 import zhx.application.bean.MessageHttpBean;
 import zhx.application.db.dao.ImeTripMessageDao;
@@ -264,9 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 dialog.dismiss();
                 clearCookies();
                 appOut(context);
-                // Named rather than referenced as a class: the login screen belongs to the account
-                // screens, and this base must not depend on them.
-                Intent intent = new Intent().setClassName(context, "zhx.application.LoginActivity");
+                Intent intent = new Intent(context, LoginActivity.class);
                 if (targetActivity != null) {
                     intent.putExtra("targetActivity", targetActivity.intValue());
                 }
