@@ -34,6 +34,7 @@ import com.umetrip.umesdk.helper.Tools;
 import java.util.Date;
 
 import zhx.application.R;
+import zhx.application.util.DateUtil;
 
 /**
  * 航班查询-结果页
