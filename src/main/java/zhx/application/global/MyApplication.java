@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import zhx.application.bean.flightsearch.ClassInfoBean;
+import zhx.application.bean.flightsearch.FlightInfoBean;
 import zhx.application.manager.LocationManager;
 
 /**
@@ -17,6 +19,12 @@ public class MyApplication extends Application {
     private static MyApplication instance;
 
     private WeakReference<Activity> currentActivity;
+
+    /**
+     * The outbound flight and cabin chosen on the flight list, kept while the return leg is chosen.
+     */
+    private FlightInfoBean mPreSelectedFlight;
+    private ClassInfoBean mPreSelectedClass;
 
     public static MyApplication getInstance() {
         return instance;
@@ -75,5 +83,21 @@ public class MyApplication extends Application {
      */
     public void initAfterPrivacyPolicy() {
         LocationManager.getInstance().initLocation();
+    }
+
+    public FlightInfoBean getmPreSelectedFlight() {
+        return mPreSelectedFlight;
+    }
+
+    public void setmPreSelectedFlight(FlightInfoBean mPreSelectedFlight) {
+        this.mPreSelectedFlight = mPreSelectedFlight;
+    }
+
+    public ClassInfoBean getmPreSelectedClass() {
+        return mPreSelectedClass;
+    }
+
+    public void setmPreSelectedClass(ClassInfoBean mPreSelectedClass) {
+        this.mPreSelectedClass = mPreSelectedClass;
     }
 }

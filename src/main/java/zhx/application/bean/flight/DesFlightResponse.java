@@ -1,0 +1,257 @@
+package zhx.application.bean.flight;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Round-trip itineraries of the reservation list: each with its outbound and return segment
+ * (getSegments() 0 and 1) and its fares, whose cabins name the flight they are for.
+ */
+public class DesFlightResponse implements Serializable {
+    private FirstSegmentBeanX firstSegment;
+    private String conditionStr;
+
+    public FirstSegmentBeanX getFirstSegment() {
+        return firstSegment;
+    }
+
+    public String getConditionStr() {
+        return conditionStr;
+    }
+
+    public static class FirstSegmentBeanX implements Serializable {
+        private List<FlightsBean> flights;
+
+        public List<FlightsBean> getFlights() {
+            return flights;
+        }
+
+        public static class FlightsBean implements Serializable {
+            private String flightsKey;
+            private List<SegmentsBean> segments;
+            private List<PricesBean> prices;
+
+            public String getFlightsKey() {
+                return flightsKey;
+            }
+
+            public List<SegmentsBean> getSegments() {
+                return segments;
+            }
+
+            public List<PricesBean> getPrices() {
+                return prices;
+            }
+
+            public static class SegmentsBean implements Serializable {
+                private String depCity;
+                private String arrCity;
+                private String depTerminal;
+                private String arrTerminal;
+                private String depDate;
+                private String arrDate;
+                private String depTime;
+                private String arrTime;
+                private String addDays;
+                private String transMark;
+                private List<FlightVOSBeanX> flightVOs;
+                private List<TransInfosBeanX> transInfos;
+
+                public String getDepCity() {
+                    return depCity;
+                }
+
+                public String getArrCity() {
+                    return arrCity;
+                }
+
+                public String getDepTerminal() {
+                    return depTerminal;
+                }
+
+                public String getArrTerminal() {
+                    return arrTerminal;
+                }
+
+                public String getDepDate() {
+                    return depDate;
+                }
+
+                public String getArrDate() {
+                    return arrDate;
+                }
+
+                public String getDepTime() {
+                    return depTime;
+                }
+
+                public String getArrTime() {
+                    return arrTime;
+                }
+
+                public String getAddDays() {
+                    return addDays;
+                }
+
+                public String getTransMark() {
+                    return transMark;
+                }
+
+                public List<FlightVOSBeanX> getFlightVOs() {
+                    return flightVOs;
+                }
+
+                public List<TransInfosBeanX> getTransInfos() {
+                    return transInfos;
+                }
+
+                public static class FlightVOSBeanX implements Serializable {
+                    private String airlineCode;
+                    private String airlineName;
+                    private String flightNumber;
+                    private String codeShare;
+                    private String stopNum;
+                    private String depCity;
+                    private String arrCity;
+                    private String depTerminal;
+                    private String arrTerminal;
+                    private String depDate;
+                    private String arrDate;
+                    private String depTime;
+                    private String arrTime;
+                    private String flyTime;
+                    private String meal;
+                    private String craf;
+
+                    public String getAirlineCode() {
+                        return airlineCode;
+                    }
+
+                    public String getAirlineName() {
+                        return airlineName;
+                    }
+
+                    public String getFlightNumber() {
+                        return flightNumber;
+                    }
+
+                    public String getCodeShare() {
+                        return codeShare;
+                    }
+
+                    public String getStopNum() {
+                        return stopNum;
+                    }
+
+                    public String getDepCity() {
+                        return depCity;
+                    }
+
+                    public String getArrCity() {
+                        return arrCity;
+                    }
+
+                    public String getDepTerminal() {
+                        return depTerminal;
+                    }
+
+                    public String getArrTerminal() {
+                        return arrTerminal;
+                    }
+
+                    public String getDepDate() {
+                        return depDate;
+                    }
+
+                    public String getArrDate() {
+                        return arrDate;
+                    }
+
+                    public String getDepTime() {
+                        return depTime;
+                    }
+
+                    public String getArrTime() {
+                        return arrTime;
+                    }
+
+                    public String getFlyTime() {
+                        return flyTime;
+                    }
+
+                    public String getMeal() {
+                        return meal;
+                    }
+
+                    public String getCraf() {
+                        return craf;
+                    }
+                }
+
+                public static class TransInfosBeanX implements Serializable {
+                    private String transCity;
+                    private String transTime;
+
+                    public String getTransCity() {
+                        return transCity;
+                    }
+
+                    public String getTransTime() {
+                        return transTime;
+                    }
+                }
+            }
+
+            public static class PricesBean implements Serializable {
+                private String priceKey;
+                private String gpPrice;
+                private String fdPrice;
+                private String leftTicketNum;
+                private List<CabinsBean> cabins;
+
+                public String getPriceKey() {
+                    return priceKey;
+                }
+
+                public String getGpPrice() {
+                    return gpPrice;
+                }
+
+                public String getFdPrice() {
+                    return fdPrice;
+                }
+
+                public String getLeftTicketNum() {
+                    return leftTicketNum;
+                }
+
+                public List<CabinsBean> getCabins() {
+                    return cabins;
+                }
+
+                public static class CabinsBean implements Serializable {
+                    private String flightNumber;
+                    private String serviceLevel;
+                    private String seatCode;
+                    private String refundInfo;
+
+                    public String getFlightNumber() {
+                        return flightNumber;
+                    }
+
+                    public String getServiceLevel() {
+                        return serviceLevel;
+                    }
+
+                    public String getSeatCode() {
+                        return seatCode;
+                    }
+
+                    public String getRefundInfo() {
+                        return refundInfo;
+                    }
+                }
+            }
+        }
+    }
+}
