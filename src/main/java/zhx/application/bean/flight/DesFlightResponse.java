@@ -27,9 +27,14 @@ public class DesFlightResponse implements Serializable {
         }
 
         public static class FlightsBean implements Serializable {
+            private String firstSegmentKey;
             private String flightsKey;
             private List<SegmentsBean> segments;
             private List<PricesBean> prices;
+
+            public String getFirstSegmentKey() {
+                return firstSegmentKey;
+            }
 
             public String getFlightsKey() {
                 return flightsKey;

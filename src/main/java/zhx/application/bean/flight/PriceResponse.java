@@ -15,6 +15,7 @@ public class PriceResponse implements Serializable {
     private LatestContactBean latestContact;
     private PostInfoBean postInfo;
     private String priceChange;
+    private AirlineFfpInfoBean airlineFfpInfo;
 
     public String getErrorMessage() {
         return errorMessage;
@@ -42,6 +43,10 @@ public class PriceResponse implements Serializable {
 
     public String getPriceChange() {
         return priceChange;
+    }
+
+    public AirlineFfpInfoBean getAirlineFfpInfo() {
+        return airlineFfpInfo;
     }
 
     public static class TravelPlanBean implements Serializable {
@@ -287,6 +292,14 @@ public class PriceResponse implements Serializable {
             public String getNotice() {
                 return notice;
             }
+        }
+    }
+
+    public static class AirlineFfpInfoBean implements Serializable {
+        private String ffpCode;
+
+        public String getFfpCode() {
+            return ffpCode;
         }
     }
 
