@@ -9,6 +9,7 @@ public class Areas {
         return new Area[]{
                 new AccountArea(),
                 new BaseDataArea(),
+                new HelpArea(),
                 new MessageArea(),
                 new PassengersArea(),
                 new SearchArea(),

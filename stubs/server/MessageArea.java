@@ -119,6 +119,9 @@ public class MessageArea implements Area {
 
     /** The page of one service notice. */
     private Object announcement(Call call) throws ApiError {
+        if (call.param("id") != null) {
+            return HelpArea.topic(call);
+        }
         String id = call.param("announcementId");
         for (JsonElement e : call.server.data.array("notices")) {
             JsonObject n = e.getAsJsonObject();
