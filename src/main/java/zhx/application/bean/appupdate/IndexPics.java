@@ -1,11 +1,11 @@
 package zhx.application.bean.appupdate;
 
-/**
- * One picture of the home banner (pref "indexPics"): its image URL and, when it links somewhere,
- * the page it opens and that page's title.
- */
-public class IndexPics {
+import java.io.Serializable;
 
+/**
+ * 首页轮播图：图片地址，点击打开的链接和链接的栏目名（链接为空时图片不可点）。
+ */
+public class IndexPics implements Serializable {
     private String url;
     private String linkUrl;
     private String linkSection;
