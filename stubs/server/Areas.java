@@ -10,6 +10,7 @@ public class Areas {
                 new AccountArea(),
                 new BaseDataArea(),
                 new FlightsArea(),
+                new HelpArea(),
                 new MessageArea(),
                 new PassengersArea(),
                 new SearchArea(),
