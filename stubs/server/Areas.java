@@ -15,6 +15,7 @@ public class Areas {
                 new PassengersArea(),
                 new SearchArea(),
                 new StartArea(),
+                new TicketsArea(),
                 new UmesdkArea(),
         };
     }
