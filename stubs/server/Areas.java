@@ -13,6 +13,7 @@ public class Areas {
                 new HelpArea(),
                 new MessageArea(),
                 new PassengersArea(),
+                new ProvidersArea(),
                 new SearchArea(),
                 new StartArea(),
                 new UmesdkArea(),
