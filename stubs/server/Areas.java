@@ -16,6 +16,7 @@ public class Areas {
                 new ProvidersArea(),
                 new SearchArea(),
                 new StartArea(),
+                new TicketsArea(),
                 new UmesdkArea(),
         };
     }
