@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -30,6 +31,10 @@ import java.util.Set;
  * /api/providers/evaluations/add), SERVICE_QUERY_EVALUATION_DETAIL (POST
  * /api/providers/evaluations/detail: queryType "0" a user's own ratings, "1" a provider's).
  * SUPPLIER_INFO (GET /api/suppliers): the suppliers' H5 pages (data.json "suppliers").
+ * The quick login before rating (view.ServiceLoginDialog): SERVICE_VERIFICATION_CODE (POST
+ * /api/providers/login/code) "sends" a code to the phone (into the table "outbox" under the phone,
+ * as AccountArea does), SERVICE_FAST_LOGIN (POST /api/providers/login) takes it back and notes the
+ * phone as the one logged in on the device, whose own ratings queryType "0" then lists.
  */
 public class ProvidersArea implements Area {
     static final String TABLE = "providerEvaluations";
@@ -37,6 +42,10 @@ public class ProvidersArea implements Area {
     static final int MAX_EVALUATIONS = 10;
     private static final String LIST_FAILED = "500071";
     private static final String DETAIL_FAILED = "500072";
+    static final String FAST_LOGINS = "providerFastLogins";
+    private static final String CODES = "providerLoginCodes";
+    private static final long CODE_MILLIS = 10L * 60 * 1000;
+    private static final SecureRandom RANDOM = new SecureRandom();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     @Override
@@ -55,6 +64,44 @@ public class ProvidersArea implements Area {
         server.route("POST", "/api/providers/evaluations/add", this::addEvaluation);
         server.route("POST", "/api/providers/evaluations/detail", this::evaluations);
         server.route("GET", "/api/suppliers", this::suppliers);
+        server.route("POST", "/api/providers/login/code", this::sendCode);
+        server.route("POST", "/api/providers/login", this::fastLogin);
+    }
+
+    // ---- the quick login ----
+
+    /** A new code for the phone, valid {@link #CODE_MILLIS}; the one sent before no longer counts. */
+    private Object sendCode(Call call) throws ApiError {
+        call.device();
+        String phone = call.field("phone");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return result("1", "手机号码格式不正确");
+        }
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        call.server.state.table(CODES).put(phone, code + "/" + (System.currentTimeMillis() + CODE_MILLIS));
+        call.server.state.table("outbox").put(phone, code);
+        return result("0", "验证码已发送");
+    }
+
+    /** The phone's last code, not expired, used up by a right answer. */
+    private Object fastLogin(Call call) throws ApiError {
+        call.device();
+        String phone = call.field("phone");
+        String verCode = call.field("verCode");
+        String sent = phone == null ? null : (String) call.server.state.table(CODES).get(phone);
+        if (sent == null) {
+            return result("1", "请先获取验证码");
+        }
+        String[] parts = sent.split("/");
+        if (Long.parseLong(parts[1]) < System.currentTimeMillis()) {
+            return result("1", "验证码已过期，请重新获取");
+        }
+        if (!parts[0].equals(verCode)) {
+            return result("1", "验证码错误");
+        }
+        call.server.state.table(CODES).remove(phone);
+        call.server.state.table(FAST_LOGINS).put(call.header("DeviceToken"), phone);
+        return result("0", "登录成功");
     }
 
     // ---- the provider list ----
@@ -311,10 +358,10 @@ public class ProvidersArea implements Area {
     }
 
     /**
-     * A new rating: a registered userName (userType "1") or a phone number (userType "0"), a known
-     * provider, a score of 1 to 10, tags of the score's kind (good above 7), at most
-     * {@link #MAX_EVALUATIONS} per user and provider. Answers resultCode "0", or another code and
-     * the reason in resultMsg.
+     * A new rating: a registered userName (userType "1") or the phone of the device's quick login
+     * (userType "0"), a known provider, a score of 1 to 10, tags of the score's kind (good above 7),
+     * at most {@link #MAX_EVALUATIONS} per user and provider. Answers resultCode "0", or another
+     * code and the reason in resultMsg.
      */
     private Object addEvaluation(Call call) throws ApiError {
         call.device();
@@ -332,8 +379,9 @@ public class ProvidersArea implements Area {
             if (!known) {
                 return result("1", "用户不存在");
             }
-        } else if (!"0".equals(userType) || !userName.matches("1\\d{10}")) {
-            return result("1", "手机号码格式不正确");
+        } else if (!"0".equals(userType)
+                || !userName.equals(call.server.state.table(FAST_LOGINS).get(call.header("DeviceToken")))) {
+            return result("1", "请先登录");
         }
         if (provider(call.server, gpCode) == null) {
             return result("2", "服务商不存在");
@@ -375,7 +423,7 @@ public class ProvidersArea implements Area {
 
     /**
      * Ratings, newest first, rows beginNum..endNum: queryType "0" the user's latest rating of each
-     * provider it rated (nothing without a userName), "1" every rating of the provider gpCode
+     * provider it rated (without a userName: the phone of the device's quick login), "1" every rating of the provider gpCode
      * (user names partly hidden). starScore "0" or empty: all; else the star codes wanted ("2"
      * one star = 1 or 2 points ... "10" five stars = 9 or 10 points), comma separated.
      */
@@ -393,6 +441,9 @@ public class ProvidersArea implements Area {
         boolean mine = "0".equals(queryType);
         if (mine) {
             String userName = call.field("userName");
+            if (userName == null || userName.isEmpty()) {
+                userName = (String) call.server.state.table(FAST_LOGINS).get(call.header("DeviceToken"));
+            }
             Set<String> seen = new HashSet<>();
             for (Map<String, Object> ev : all) {
                 if (userName != null && userName.equals(ev.get("userName")) && seen.add((String) ev.get("gpCode"))) {
