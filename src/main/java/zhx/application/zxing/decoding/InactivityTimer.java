@@ -30,7 +30,12 @@ public final class InactivityTimer {
             inactivityFuture = executor.schedule(new Runnable() {
                 @Override
                 public void run() {
-                    activity.finish();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.finish();
+                        }
+                    });
                 }
             }, INACTIVITY_DELAY_SECONDS, TimeUnit.SECONDS);
         }
