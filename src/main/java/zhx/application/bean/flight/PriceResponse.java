@@ -1,7 +1,11 @@
 package zhx.application.bean.flight;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
+
+import zhx.application.bean.PopDialogModel;
+import zhx.application.bean.common.CertTypeModel;
 
 /**
  * Answer of the fare choice, what the order form starts from: the travel plan (segments, price
@@ -16,6 +20,10 @@ public class PriceResponse implements Serializable {
     private PostInfoBean postInfo;
     private String priceChange;
     private AirlineFfpInfoBean airlineFfpInfo;
+    /** 这次行程可用的证件类型，新增乘机人时给编辑页 */
+    private ArrayList<CertTypeModel> ikList;
+    /** 打开下单页时弹出的提示（isPop 为真时弹出） */
+    private PopDialogModel tipResult;
 
     public String getErrorMessage() {
         return errorMessage;
@@ -47,6 +55,14 @@ public class PriceResponse implements Serializable {
 
     public AirlineFfpInfoBean getAirlineFfpInfo() {
         return airlineFfpInfo;
+    }
+
+    public ArrayList<CertTypeModel> getIkList() {
+        return ikList;
+    }
+
+    public PopDialogModel getTipResult() {
+        return tipResult;
     }
 
     public static class TravelPlanBean implements Serializable {
