@@ -9,6 +9,7 @@ public class Areas {
         return new Area[]{
                 new AccountArea(),
                 new BaseDataArea(),
+                new BookingArea(),
                 new FlightsArea(),
                 new HelpArea(),
                 new MessageArea(),

@@ -460,6 +460,7 @@ public class FlightsArea implements Area {
         post.put("postPay", "");
         answer.put("postInfo", post);
         answer.put("priceChange", "0");
+        BookingArea.priced(call, answer);
         return answer;
     }
 
