@@ -343,12 +343,12 @@ public class PriceResponse implements Serializable {
     }
 
     public static class ContactInfosBean implements Serializable {
-        private String id;
+        private int id;
         private String name;
         private String telePhone;
         private String email;
         private String rowCount;
-        private String op_id;
+        private int op_id;
         private String pageNumber;
         private String pageSize;
         private String phone_one;
@@ -358,7 +358,7 @@ public class PriceResponse implements Serializable {
         private String isUpdate;
         private String lastUpdateTime;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -378,7 +378,7 @@ public class PriceResponse implements Serializable {
             return rowCount;
         }
 
-        public String getOp_id() {
+        public int getOp_id() {
             return op_id;
         }
 
@@ -416,12 +416,12 @@ public class PriceResponse implements Serializable {
     }
 
     public static class LatestContactBean implements Serializable {
-        private String id;
+        private int id;
         private String name;
         private String telePhone;
         private String email;
         private String rowCount;
-        private String op_id;
+        private int op_id;
         private String pageNumber;
         private String pageSize;
         private String phone_one;
@@ -431,11 +431,11 @@ public class PriceResponse implements Serializable {
         private String isUpdate;
         private String lastUpdateTime;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -471,11 +471,11 @@ public class PriceResponse implements Serializable {
             this.rowCount = rowCount;
         }
 
-        public String getOp_id() {
+        public int getOp_id() {
             return op_id;
         }
 
-        public void setOp_id(String op_id) {
+        public void setOp_id(int op_id) {
             this.op_id = op_id;
         }
 
