@@ -1,7 +1,11 @@
 package zhx.application.bean.flight;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
+
+import zhx.application.bean.PopDialogModel;
+import zhx.application.bean.common.CertTypeModel;
 
 /**
  * Answer of the fare choice, what the order form starts from: the travel plan (segments, price
@@ -16,6 +20,10 @@ public class PriceResponse implements Serializable {
     private PostInfoBean postInfo;
     private String priceChange;
     private AirlineFfpInfoBean airlineFfpInfo;
+    /** 这次行程可用的证件类型，新增乘机人时给编辑页 */
+    private ArrayList<CertTypeModel> ikList;
+    /** 打开下单页时弹出的提示（isPop 为真时弹出） */
+    private PopDialogModel tipResult;
 
     public String getErrorMessage() {
         return errorMessage;
@@ -47,6 +55,14 @@ public class PriceResponse implements Serializable {
 
     public AirlineFfpInfoBean getAirlineFfpInfo() {
         return airlineFfpInfo;
+    }
+
+    public ArrayList<CertTypeModel> getIkList() {
+        return ikList;
+    }
+
+    public PopDialogModel getTipResult() {
+        return tipResult;
     }
 
     public static class TravelPlanBean implements Serializable {
@@ -327,12 +343,12 @@ public class PriceResponse implements Serializable {
     }
 
     public static class ContactInfosBean implements Serializable {
-        private String id;
+        private int id;
         private String name;
         private String telePhone;
         private String email;
         private String rowCount;
-        private String op_id;
+        private int op_id;
         private String pageNumber;
         private String pageSize;
         private String phone_one;
@@ -342,7 +358,7 @@ public class PriceResponse implements Serializable {
         private String isUpdate;
         private String lastUpdateTime;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -362,7 +378,7 @@ public class PriceResponse implements Serializable {
             return rowCount;
         }
 
-        public String getOp_id() {
+        public int getOp_id() {
             return op_id;
         }
 
@@ -400,12 +416,12 @@ public class PriceResponse implements Serializable {
     }
 
     public static class LatestContactBean implements Serializable {
-        private String id;
+        private int id;
         private String name;
         private String telePhone;
         private String email;
         private String rowCount;
-        private String op_id;
+        private int op_id;
         private String pageNumber;
         private String pageSize;
         private String phone_one;
@@ -415,11 +431,11 @@ public class PriceResponse implements Serializable {
         private String isUpdate;
         private String lastUpdateTime;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -455,11 +471,11 @@ public class PriceResponse implements Serializable {
             this.rowCount = rowCount;
         }
 
-        public String getOp_id() {
+        public int getOp_id() {
             return op_id;
         }
 
-        public void setOp_id(String op_id) {
+        public void setOp_id(int op_id) {
             this.op_id = op_id;
         }
 
