@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Every view binding class in the build inflates its own layout: its bind() finds each view it
  * names, of the type it expects, under the layout's root of the type it expects.
+ * The host activity is only created, as in onCreate, where views such as BankLayout register
+ * their activity result launchers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflationTest {
@@ -33,7 +35,7 @@ public class BindingInflationTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> names = bindingClassNames();
         assertTrue("no binding classes found", names.size() > 0);
