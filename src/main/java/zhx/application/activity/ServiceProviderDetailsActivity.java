@@ -85,6 +85,8 @@ public class ServiceProviderDetailsActivity extends BaseActivity implements View
         yearLevelImage = (ImageView) findViewById(R.id.year_level_image);
         yearLevelText = (TextView) findViewById(R.id.year_level_text);
         serviceContentLayout = (LinearLayout) findViewById(R.id.service_content_layout);
+        // One service a row.
+        serviceContentLayout.setOrientation(LinearLayout.VERTICAL);
         Button evaluateButton = (Button) findViewById(R.id.evaluate_button);
         evaluateButton.setText("评价");
         evaluateButton.setOnClickListener(this);
