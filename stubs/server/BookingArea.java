@@ -57,7 +57,6 @@ public class BookingArea implements Area {
     @Override
     public void register(AirlineServer server) {
         server.route("POST", "/api/orders", this::commit);
-        server.route("POST", "/api/flights/airline/support", this::airlineSupport);
         server.route("GET", "/h5/insurance/notice", this::insuranceNotice);
         server.route("POST", "/api/insurance/cmbpay", this::cmbInsurancePay);
         server.route("*", "/h5/insurance/return", this::insuranceReturn);
@@ -382,8 +381,11 @@ public class BookingArea implements Area {
 
     // ---- airline services, insurance notice ----
 
-    /** The airline's services as a JSON list of texts; {"code":"1"} when it lists none. */
-    private Object airlineSupport(Call call) throws ApiError {
+    /**
+     * The airline's services as a JSON list of texts; {"code":"1"} when it lists none. URL_AIRLINE_SUPPORT
+     * also lists the airlines for the search form (SearchArea), which hands over requests naming an airlineCode.
+     */
+    static Object airlineSupport(Call call) throws ApiError {
         call.device();
         String code = call.field("airlineCode");
         JsonObject services = call.server.data.object("airlineServices");

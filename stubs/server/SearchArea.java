@@ -423,6 +423,9 @@ public class SearchArea implements Area {
      * domestic, "i" international), as AirLineResponseNew.
      */
     private Object airlines(Call call) throws ApiError {
+        if (call.field("airlineCode") != null) {
+            return BookingArea.airlineSupport(call);   // the order form asks the same URL for one airline's services
+        }
         call.user();
         String conType = call.field("conType");
         if (conType != null && !conType.isEmpty() && !"d".equals(conType) && !"i".equals(conType)) {

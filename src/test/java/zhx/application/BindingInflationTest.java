@@ -33,7 +33,8 @@ public class BindingInflationTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // created, not started: views that register for activity results (BankLayout) do so while it is created
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> names = bindingClassNames();
         assertTrue("no binding classes found", names.size() > 0);
