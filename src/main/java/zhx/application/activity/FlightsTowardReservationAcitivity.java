@@ -44,8 +44,6 @@ import zhx.application.util.ToastUtil;
  * keys and the itinerary.
  */
 public class FlightsTowardReservationAcitivity extends BaseActivity implements View.OnClickListener {
-    private static final String CHOOSE_POSITIONS = "zhx.application.activity.ChoosePositionsActivity";
-
     private String mQueryType;
     private String mDepDate;
     private String mArrDate;
@@ -213,7 +211,7 @@ public class FlightsTowardReservationAcitivity extends BaseActivity implements V
     }
 
     private void chooseToward(DepartureFlightResponseV2.FlightInfoBean.FirstSegmentsBean item) {
-        Intent intent = new Intent().setClassName(this, CHOOSE_POSITIONS);
+        Intent intent = new Intent(this, ChoosePositionsActivity.class);
         intent.putExtra("firstSegmentKey", item.getFirstSegmentKey());
         intent.putExtra("flightsKey", item.getFlightsKey());
         intent.putExtra("conditionStr", mConditionStr);
@@ -222,7 +220,7 @@ public class FlightsTowardReservationAcitivity extends BaseActivity implements V
     }
 
     private void chooseRoundTrip(DesFlightResponse.FirstSegmentBeanX.FlightsBean item) {
-        Intent intent = new Intent().setClassName(this, CHOOSE_POSITIONS);
+        Intent intent = new Intent(this, ChoosePositionsActivity.class);
         intent.putExtra("firstSegmentKey", item.getFirstSegmentKey());
         intent.putExtra("flightsKey", item.getFlightsKey());
         intent.putExtra("conditionStr", mConditionStr);

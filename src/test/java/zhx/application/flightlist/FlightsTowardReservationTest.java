@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import server.AirlineServer;
 import server.ServerState;
 import zhx.application.R;
+import zhx.application.activity.ChoosePositionsActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.bean.flight.DepartureFlightResponseV2;
 import zhx.application.bean.flight.DesFlightResponse;
@@ -41,7 +42,6 @@ import zhx.application.util.SharedPrefUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightsTowardReservationTest {
-    private static final String CHOOSE = "zhx.application.activity.ChoosePositionsActivity";
     private AirlineServer server;
     private final String go = LocalDate.now().plusDays(20).toString();
     private final String back = LocalDate.now().plusDays(27).toString();
@@ -79,7 +79,7 @@ public class FlightsTowardReservationTest {
 
         row.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(CHOOSE, next.getComponent().getClassName());
+        assertEquals(ChoosePositionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CA925/" + go, next.getStringExtra("firstSegmentKey"));
         assertEquals("", next.getStringExtra("flightsKey"));
         assertEquals("BJS-TYO-S", next.getStringExtra("conditionStr"));

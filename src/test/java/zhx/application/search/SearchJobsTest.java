@@ -1,0 +1,181 @@
+package zhx.application.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import zhx.application.R;
+import zhx.application.activity.FlightListActivity;
+import zhx.application.activity.FlightMoreActivity;
+import zhx.application.activity.FlightPriceActivity;
+import zhx.application.activity.ProductRulesActivity;
+import zhx.application.db.DBManager;
+
+/**
+ * Jobs 4 and 5 as a logged-in user does them from the home tab, with the server stand-in: the
+ * search form filled in through the city picker and the calendar, the flight list it opens, a
+ * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowTabActivities.class, ShadowTabActivities.RealTabHost.class, ShadowTabActivities.RealTabSpec.class})
+public class SearchJobsTest {
+    private SearchTestServer server;
+
+    @Before
+    public void setUp() {
+        DBManager.getInstance().clearAllCityInfo();
+        server = SearchTestServer.start().login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchFormFilledThroughTheCityPickerAndTheCalendar() {
+        HomeTab tab = HomeTab.open();
+        assertEquals("北京首都", tab.text(R.id.tv_departure_site));
+        tab.pickCity(R.id.tv_destination, "gz");
+        assertEquals("广州", tab.text(R.id.tv_destination));
+        String day = LocalDate.now().plusDays(5).toString();
+        tab.pickDay(day);
+        assertTrue(tab.text(R.id.tv_departure_date).startsWith(day));
+
+        Intent list = tab.search();
+        assertEquals(FlightListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("PEK", list.getStringExtra("depCityCode"));
+        assertEquals("CAN", list.getStringExtra("arrCityCode"));
+        assertEquals(day, list.getStringExtra("depDate"));
+        assertTrue(list.getBooleanExtra("isOneWay", false));
+    }
+
+    @Test
+    public void oneWayFareBookedFromTheListAndFromOtherCabins() {
+        FlightListActivity list = HomeTab.start(HomeTab.open().search());
+        ExpandableListView flights = awaitFlights(list);
+        assertEquals("单程 北京首都 - 上海虹桥", text(list.findViewById(R.id.tv_flight_price_title)));
+        assertEquals(View.GONE, list.findViewById(R.id.ll_order_query_error).getVisibility());
+        View first = expand(flights, 0);
+        assertEquals("08:00", text(first.findViewById(R.id.depTime)));
+        assertEquals("¥1240", text(first.findViewById(R.id.gpPrice)));
+        View economy = child(flights, 0, 0);
+        assertEquals("经济(Y)", text(economy.findViewById(R.id.cabin_text)));
+
+        // the fare's rules
+        economy.findViewById(R.id.rule_text).performClick();
+        ProductRulesActivity rules = HomeTab.start(HomeTab.nextStarted());
+        List<String> shown = texts(rules.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("北京首都-上海虹桥 经济(Y)", "退票手续费", "变更手续费", "免费托运20公斤")));
+
+        economy.findViewById(R.id.booking_button).performClick();
+        Intent fare = HomeTab.nextStarted();
+        assertEquals(FlightPriceActivity.class.getName(), fare.getComponent().getClassName());
+        assertEquals("CA1501", fare.getStringExtra("flightNo"));
+        assertEquals("Y", fare.getStringExtra("cabin"));
+        assertEquals("1290", fare.getStringExtra("totalPrice"));   // 1240 and the airport fee
+
+        // other cabins: the business and first class fares of the flight
+        View last = child(flights, 0, flights.getExpandableListAdapter().getChildrenCount(0) - 1);
+        last.findViewById(R.id.search_more_text).performClick();
+        FlightMoreActivity more = HomeTab.start(HomeTab.nextStarted());
+        assertEquals("中国国航CA1501", text(more.findViewById(R.id.airlineName)));
+        more.findViewById(R.id.first_text).performClick();
+        ListView cabins = more.findViewById(R.id.cabin_list);
+        assertEquals(2, cabins.getAdapter().getCount());
+        View business = cabins.getAdapter().getView(0, null, cabins);
+        assertEquals("公务(C)", text(business.findViewById(R.id.cabin_text)));
+        business.findViewById(R.id.booking_button).performClick();
+        Intent other = HomeTab.nextStarted();
+        assertEquals(FlightPriceActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals("C", other.getStringExtra("cabin"));
+        assertEquals("2530", other.getStringExtra("totalPrice"));
+    }
+
+    @Test
+    public void roundTripBooksTheReturnLegOnTheNextList() {
+        HomeTab tab = HomeTab.open();
+        tab.tap(R.id.btn_go_and_back);
+        FlightListActivity out = HomeTab.start(tab.search());
+        child(expandFirst(awaitFlights(out)), 0, 0).findViewById(R.id.booking_button).performClick();
+        Intent next = HomeTab.nextStarted();
+        assertEquals(1, next.getIntExtra("trip_index", 0));
+        FlightListActivity back = HomeTab.start(next);
+        child(expandFirst(awaitFlights(back)), 0, 0).findViewById(R.id.booking_button).performClick();
+        Intent fare = HomeTab.nextStarted();
+        assertEquals(FlightPriceActivity.class.getName(), fare.getComponent().getClassName());
+        assertEquals("CA1501", fare.getStringExtra("flightNo"));
+        assertEquals("CA1858", fare.getStringExtra("flightNoBack"));
+        assertEquals("SHA", fare.getStringExtra("backDepCityCode"));
+        assertEquals("2390", fare.getStringExtra("totalPrice"));   // Y 1240 out, B 1050 back, the fees
+    }
+
+    private static ExpandableListView expandFirst(ExpandableListView flights) {
+        expand(flights, 0);
+        return flights;
+    }
+
+    /** Runs the list's polling (its rounds are posted seconds apart) until flights show. */
+    static ExpandableListView awaitFlights(FlightListActivity list) {
+        ExpandableListView flights = list.findViewById(R.id.flight_list);
+        SearchTestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return flights.getExpandableListAdapter().getGroupCount() > 0;
+        });
+        return flights;
+    }
+
+    /** Taps a flight's row, which opens its cabins; the row. */
+    static View expand(ExpandableListView flights, int group) {
+        ExpandableListAdapter adapter = flights.getExpandableListAdapter();
+        View row = adapter.getGroupView(group, false, null, flights);
+        flights.performItemClick(row, flights.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
+        assertTrue(flights.isGroupExpanded(group));
+        return adapter.getGroupView(group, true, null, flights);
+    }
+
+    static View child(ExpandableListView flights, int group, int child) {
+        return flights.getExpandableListAdapter().getChildView(group, child, false, null, flights);
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+}
