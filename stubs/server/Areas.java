@@ -12,6 +12,7 @@ public class Areas {
                 new BookingArea(),
                 new FlightsArea(),
                 new HelpArea(),
+                new IntlArea(),
                 new MessageArea(),
                 new PassengersArea(),
                 new ProvidersArea(),

@@ -66,11 +66,10 @@ public class IntlFlightRecActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Opens the city picker on its international tab, as CityActivity.startCity does ("2"
-     * departure, "0" arrival). CityActivity and IntlFlightRecListActivity are named by class name
-     * while they are left out of the build.
+     * departure, "0" arrival).
      */
     private void startCity(String cityType, int requestCode) {
-        Intent intent = new Intent().setClassName(mContext, "zhx.application.activity.CityActivity");
+        Intent intent = new Intent(mContext, CityActivity.class);
         intent.putExtra("city_type", cityType);
         intent.putExtra("conType", "1");
         intent.putExtra("defaultInterCity", true);
@@ -111,7 +110,7 @@ public class IntlFlightRecActivity extends BaseActivity implements View.OnClickL
         SharedPrefUtils.putString(mContext, "destinationCode", arrCityCode);
         SharedPrefUtils.putString(mContext, "departureDate", depDate);
         SharedPrefUtils.putString(mContext, "returnDate", arrDate);
-        Intent intent = new Intent().setClassName(mContext, "zhx.application.activity.IntlFlightRecListActivity");
+        Intent intent = new Intent(mContext, IntlFlightRecListActivity.class);
         intent.putExtra("isOneWay", isOneWay);
         intent.putExtra("departureSite", departureSite);
         intent.putExtra("destination", destination);
