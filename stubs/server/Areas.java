@@ -14,6 +14,7 @@ public class Areas {
                 new HelpArea(),
                 new IntlArea(),
                 new MessageArea(),
+                new OrdersArea(),
                 new PassengersArea(),
                 new ProvidersArea(),
                 new SearchArea(),

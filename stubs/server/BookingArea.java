@@ -480,7 +480,7 @@ public class BookingArea implements Area {
     }
 
     /** The user of the posted deviceToken and accessToken, or null when they name no live session. */
-    private static JsonObject h5User(Call call) {
+    static JsonObject h5User(Call call) {
         String device = call.param("deviceToken");
         String access = call.param("accessToken");
         if (device == null || !call.server.state.devices.containsKey(device) || access == null) {
@@ -582,7 +582,7 @@ public class BookingArea implements Area {
     }
 
     /** An order's page: itinerary, passengers, total, state; unpaid ones with their pay buttons. */
-    private static String orderPage(Call call, JsonObject order) {
+    static String orderPage(Call call, JsonObject order) {
         String orderNo = str(order, "orderNo");
         StringBuilder html = new StringBuilder(head("订单详情"));
         html.append("<p id=\"orderNo\">订单号 ").append(esc(orderNo)).append("</p>");
@@ -662,19 +662,19 @@ public class BookingArea implements Area {
 
     // ---- shared ----
 
-    private static String head(String title) {
+    static String head(String title) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h2>"
                 + esc(title) + "</h2>";
     }
 
-    private static String esc(String s) {
+    static String esc(String s) {
         if (s == null) {
             return "";
         }
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         JsonElement e = o == null ? null : o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

@@ -80,8 +80,8 @@ public class GlobalConstants {
     public static String H5_ALREADY_Flight() { return h5("flight/selected"); }
     public static String H5_ININT_PAGE_TWO() { return h5("flight/init2"); }
     public static String H5_COMMIT_FLIGHT_ORDER() { return h5("order/commit"); }
-    public static String H5_ORDERMANAGE_ORDER_DETAIL() { return h5("order/detail"); }
-    public static String H5_FLIGHTMANAGE_INIT() { return h5("flight/init"); }
+    public static String H5_ORDERMANAGE_ORDER_DETAIL() { return h5("orderManage/orderDetail.action"); }
+    public static String H5_FLIGHTMANAGE_INIT() { return h5("flightManage/init"); }
     public static String H5_SUCCESSURL_URLLOCATION() { return h5("success"); }
     public static String HELP_CENTER_DETAIL() { return h5("help/detail"); }
     public static String POLICY_INFO() { return h5("policy"); }

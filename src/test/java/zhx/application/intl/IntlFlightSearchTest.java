@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import zhx.application.LoginActivity;
@@ -32,6 +33,7 @@ import zhx.application.activity.CityActivity;
 import zhx.application.activity.IntlFlightRecActivity;
 import zhx.application.activity.IntlFlightRecListActivity;
 import zhx.application.activity.HomeNewActivity;
+import zhx.application.db.dao.ImeTripMessageDao;
 import zhx.application.bean.serviceproviders.ServiceLoginResponse;
 import zhx.application.search.SearchTestServer;
 import zhx.application.util.DateUtil;
@@ -55,6 +57,9 @@ public class IntlFlightSearchTest {
     @After
     public void stop() {
         server.stop();
+        // The home screen stores the server's messages through this singleton, which would keep
+        // this test's database for the next test's application.
+        ReflectionHelpers.setStaticField(ImeTripMessageDao.class, "single", null);
     }
 
     private static Intent nextStarted() {
