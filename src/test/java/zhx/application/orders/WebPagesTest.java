@@ -51,12 +51,14 @@ import okhttp3.Response;
 import zhx.application.LoginActivity;
 import zhx.application.PayActivity;
 import zhx.application.R;
+import zhx.application.activity.AdditionalServiceActivity;
 import zhx.application.activity.HomeNewActivity;
 import zhx.application.activity.IndexPicsLinkActivity;
 import zhx.application.activity.MainActivity;
 import zhx.application.activity.MineCenterNewActivity;
 import zhx.application.activity.OrderQueryActivity;
 import zhx.application.activity.PolicyInformationActivity;
+import zhx.application.activity.ReserveActivity;
 import zhx.application.activity.UpgradesActivity;
 import zhx.application.activity.WebViewActivity;
 import zhx.application.adapter.AdvertImagePagerAdapter;
@@ -270,6 +272,35 @@ public class WebPagesTest {
         upgradeWeb.getWebViewClient().onPageFinished(upgradeView, GlobalConstants.H5_FLIGHTMANAGE_INIT());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(upgrades.isFinishing());
+    }
+
+    /**
+     * The booking web screen (no screen opens it) and the additional-services menu: the shopping
+     * form posted, server pages in place and other hosts in the browser, the home icon only on the
+     * booking pages, a new login asked for with target 0; the menu's one row opens the upgrades.
+     */
+    @Test
+    public void reservePageRoutesAndAdditionalServicesOpenUpgrades() {
+        server.login();
+        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class).setup().get();
+        WebView webView = reserve.findViewById(R.id.wv_reserve);
+        PostingWebView web = Shadow.extract(webView);
+        assertEquals(GlobalConstants.H5_Login(), web.postedUrl);
+        assertTrue(new String(web.postedData).endsWith("&serviceType=shopping"));
+        web.getWebViewClient().shouldOverrideUrlLoading(webView, GlobalConstants.H5_QUERY_Flight());
+        assertEquals(GlobalConstants.H5_QUERY_Flight(), web.getLastLoadedUrl());
+        web.getWebViewClient().onPageFinished(webView, GlobalConstants.H5_QUERY_Flight());
+        assertEquals(View.VISIBLE, reserve.findViewById(R.id.im_title_myHome).getVisibility());
+        web.getWebViewClient().shouldOverrideUrlLoading(webView, "https://www.example.com/notice");
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/notice", browser.getDataString());
+        web.getWebViewClient().onPageStarted(webView, GlobalConstants.H5_Login(), null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_relogin_ok).performClick();
+        assertEquals(0, nextStarted().getIntExtra("targetActivity", -1));
+
+        AdditionalServiceActivity menu = Robolectric.buildActivity(AdditionalServiceActivity.class).setup().get();
+        assertEquals(UpgradesActivity.class.getName(), tap(menu, R.id.tr_upgrade).getComponent().getClassName());
     }
 
     /** An unpaid order with insurance, as BookingArea keeps one the user booked with the app. */
