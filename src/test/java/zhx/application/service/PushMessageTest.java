@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.j256.ormlite.table.TableUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -32,8 +37,9 @@ import okhttp3.MediaType;
 import server.AirlineServer;
 import server.MessageArea;
 import zhx.application.R;
-import zhx.application.activity.MessageCenter;
+import zhx.application.activity.MainActivity;
 import zhx.application.activity.MessageListActivity;
+import zhx.application.bean.ImeTripMessage;
 import zhx.application.bean.devicetoken.AppInfoRequest;
 import zhx.application.bean.devicetoken.AppInfoResponse;
 import zhx.application.db.dao.ImeTripMessageDao;
@@ -42,15 +48,19 @@ import zhx.application.global.GlobalConstants;
 import zhx.application.util.SharedPrefUtils;
 
 /**
- * Messages job: a push message delivered through the push stand-in reaches OwnIntentService, which
- * fetches the message list (QUERYMSGLIST); the new message then shows in the message centre's list.
+ * Push messages: a message delivered through the push stand-in reaches OwnIntentService (as
+ * MainActivity registers it), which fetches the message list (QUERYMSGLIST) and stores it; the
+ * message shows over the screen in front, whose "查看" opens the list of its type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private AirlineServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // the message table outlives a test (its helper is a static singleton): start empty
+        TableUtils.clearTable(ImeTripMessageDao.getInstance(RuntimeEnvironment.getApplication()).getConnectionSource(),
+                ImeTripMessage.class);
         server = AirlineServer.startForApp(RuntimeEnvironment.getApplication());
     }
 
@@ -60,25 +70,33 @@ public class PushMessageTest {
     }
 
     @Test
-    public void pushedMessageShowsInTheMessageCentre() {
+    public void pushedMessageShowsOverTheScreenAndInTheMessageCentre() {
         registerDevice();
         Application app = RuntimeEnvironment.getApplication();
+        // MainActivity registers the push services; the message arrives while it is in front
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String deviceKey = SharedPrefUtils.getString("user_key", "");
         String payload = MessageArea.send(server, "0", deviceKey, "航班动态", "您关注的航班CA1501已起飞", "CA1501", "2026-12-13");
 
-        PushManager.getInstance().registerPushIntentService(app, OwnIntentService.class);
         assertTrue(PushManager.getInstance().deliverMessage(app,
                 new GTTransmitMessage("GT0001", payload.getBytes(StandardCharsets.UTF_8))));
         Intent started = shadowOf(app).getNextStartedService();
+        while (!OwnIntentService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
         Robolectric.buildService(OwnIntentService.class, started).create().startCommand(0, 1);
-        // OwnIntentService asks for the message list and stores it
-        await(() -> !ImeTripMessageDao.getInstance(app).queryImeTripMessageList("0", "0", deviceKey).isEmpty());
+        // OwnIntentService asks for the message list, stores it and shows the message
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您关注的航班CA1501已起飞", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, ImeTripMessageDao.getInstance(app).queryImeTripMessageList("0", "0", deviceKey).size());
 
-        MessageCenter centre = Robolectric.buildActivity(MessageCenter.class).setup().get();
-        centre.findViewById(R.id.hangban).performClick();
-        Intent list = shadowOf(centre).getNextStartedActivity();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
         MessageListActivity screen = Robolectric.buildActivity(MessageListActivity.class, list).setup().get();
+        assertEquals("航班动态", ((TextView) screen.findViewById(R.id.title)).getText().toString());
         ListView listView = screen.findViewById(R.id.listview);
         assertEquals(1, listView.getAdapter().getCount());
         View row = listView.getAdapter().getView(0, null, listView);
