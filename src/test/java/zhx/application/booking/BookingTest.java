@@ -57,6 +57,7 @@ import zhx.application.R;
 import zhx.application.activity.ChoosePositionsActivity;
 import zhx.application.activity.FlightPriceActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
+import zhx.application.activity.SelectAddressActivity;
 import zhx.application.activity.SelectAmericaCityActivity;
 import zhx.application.activity.SelectContactActivity;
 import zhx.application.activity.SelectPassengerActivity;
@@ -189,6 +190,59 @@ public class BookingTest {
         for (Object o : server.state.table("orders").values()) {
             assertFalse(((JsonObject) o).get("paid").getAsBoolean());
         }
+    }
+
+    @Test
+    public void insuranceAndTicketMailingAreChargedSentAndTheInsurancePaidThroughTheBridge() {
+        TicketOrderActivity order = orderForm("NRT", "东京成田");
+        addPassenger(order, "张伟");
+        // the first insurance product; the screen numbers its rows' click areas from 10
+        ViewGroup insurances = order.findViewById(R.id.insurance_list);
+        View product = null;
+        for (int i = 0; i < insurances.getChildCount(); i++) {
+            View row = insurances.getChildAt(i);
+            if (row.findViewById(R.id.prodctName) != null && "航空意外险".equals(text(row, R.id.prodctName))) {
+                product = row;
+            }
+        }
+        product.findViewById(10).performClick();
+        assertEquals("¥3410", text(order, R.id.txtv_ticket_total_price));   // 3380 + 30 premium for one leg
+
+        order.findViewById(R.id.chb_certificate_mailing).performClick();
+        order.findViewById(R.id.rb_free_get_express).performClick();
+        ShadowActivity.IntentForResult pickAddress = pick(order, R.id.rl_select_address);
+        SelectAddressActivity addresses = open(SelectAddressActivity.class, pickAddress.intent);
+        ListView list = addresses.findViewById(R.id.lv_linkman);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        shadowOf(order).receiveResult(pickAddress.intent, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("张伟 北京朝阳区示例路1号", text(order, R.id.txtv_select_post_address));
+
+        order.findViewById(R.id.chb_agreement).performClick();
+        order.findViewById(R.id.txtv_order_submit).performClick();
+        Intent result = awaitStarted(order);
+        String orderNo = result.getStringExtra("GP_orderNum");
+        JsonObject stored = (JsonObject) server.state.table("orders").get(orderNo);
+        assertEquals(3410, stored.get("totalPrice").getAsInt());
+        assertEquals("INS01", stored.getAsJsonObject("insurance").get("id").getAsString());
+        JsonObject post = stored.getAsJsonObject("postInfo");
+        assertEquals("1", post.get("postType").getAsString());
+        assertEquals("1", post.get("postPay").getAsString());
+        assertEquals("北京朝阳区示例路1号", post.get("address").getAsString());
+        assertEquals("100020", post.get("postCode").getAsString());
+
+        // the order page's insurance link: the app asks for the bank's pay request and pays through the bridge
+        SubmitOrderResultActivity page = open(SubmitOrderResultActivity.class, result);
+        WebView webView = page.findViewById(R.id.wv_flight_price);
+        PostingWebView web = Shadow.extract(webView);
+        String code = stored.get("insurancePayCode").getAsString();
+        assertTrue(post(web.postedUrl, new String(web.postedData, StandardCharsets.UTF_8)).contains("cmbChinaSdk?code=" + code));
+        web.getWebViewClient().shouldOverrideUrlLoading(webView, server.url() + "/h5/insurance/cmbChinaSdk?code=" + code);
+        Intent pay = awaitStarted(page);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("CMBCHINA", pay.getStringExtra("payType"));
+        assertTrue(pay.getStringExtra("reqData").contains("\"orderNo\":\"" + orderNo + "\""));
+        assertTrue(pay.getStringExtra("reqData").contains("\"amount\":\"30.00\""));
     }
 
     // ---- the order form's checks, in screen order ----
