@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,6 +56,7 @@ import server.ServerState;
 import zhx.application.PayActivity;
 import zhx.application.R;
 import zhx.application.activity.ChoosePositionsActivity;
+import zhx.application.activity.FlightListActivity;
 import zhx.application.activity.FlightPriceActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.activity.SelectAddressActivity;
@@ -63,6 +65,8 @@ import zhx.application.activity.SelectContactActivity;
 import zhx.application.activity.SelectPassengerActivity;
 import zhx.application.activity.SubmitOrderResultActivity;
 import zhx.application.activity.TicketOrderActivity;
+import zhx.application.adapter.FlightResultListAdapter;
+import zhx.application.bean.flightsearch.ClassInfoBean;
 import zhx.application.global.GlobalConstants;
 import zhx.application.util.SharedPrefUtils;
 import zhx.application.webviewjs.PayInterface;
@@ -149,11 +153,24 @@ public class BookingTest {
 
     @Test
     public void domesticFareIsBookedOnTheH5FormAndPaidThroughTheBridge() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlightPriceActivity.class)
-                .putExtra("isOneWay", true).putExtra("departureSite", "北京").putExtra("destination", "上海")
-                .putExtra("goDepCityCode", "PEK").putExtra("goArrCityCode", "SHA").putExtra("depDate", go)
-                .putExtra("flightNo", "CA1501").putExtra("cabin", "Y").putExtra("priceKey", "CA1501|" + go + "|Y|1240")
-                .putExtra("lineType", "0").putExtra("totalPrice", "1290");
+        // the flight list's booking button on CA1501's first cabin
+        SharedPrefUtils.putString("departureSite", "北京");
+        SharedPrefUtils.putString("destination", "上海");
+        FlightListActivity list = open(FlightListActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightListActivity.class)
+                .putExtra("isOneWay", true).putExtra("trip_index", 0).putExtra("depDate", go)
+                .putExtra("depCityCode", "PEK").putExtra("arrCityCode", "SHA"));
+        ExpandableListView flights = list.findViewById(R.id.flight_list);
+        FlightResultListAdapter adapter = (FlightResultListAdapter) flights.getExpandableListAdapter();
+        await(() -> adapter.getGroupCount() > 0);
+        int group = 0;
+        while (!"CA1501".equals(adapter.getGroup(group).getSingleOrConnectFlightNo())) {
+            group++;
+        }
+        ClassInfoBean cabin = adapter.getChild(group, 0);
+        adapter.getChildView(group, 0, false, null, flights).findViewById(R.id.booking_button).performClick();
+        Intent intent = awaitStarted(list);
+        int perPerson = Integer.parseInt(cabin.getAdultprice()) + 50;   // with the airport tax
+
         FlightPriceActivity fare = open(FlightPriceActivity.class, intent);
         assertEquals("单程 北京 - 上海", text(fare, R.id.tv_flight_price_title));
         WebView webView = fare.findViewById(R.id.wv_flight_price);
@@ -162,9 +179,10 @@ public class BookingTest {
         String form = new String(web.postedData, StandardCharsets.UTF_8);
         assertTrue(form.startsWith("deviceToken=" + deviceToken + "&accessToken=" + accessToken
                 + "&serviceType=PASSENGER&insurance=yes&segmentSub="));
-        assertTrue(form.endsWith("&totalPriceValue=1290"));
+        assertTrue(form.endsWith("&totalPriceValue=" + perPerson));
         String segs = URLDecoder.decode(form.replaceAll(".*segmentSub=([^&]*).*", "$1"), "UTF-8");
-        assertTrue(segs.contains("\"depport\":\"PEK\"") && segs.contains("\"flightNo\":\"CA1501\"") && segs.contains("\"cabin\":\"Y\""));
+        assertTrue(segs, segs.contains("\"depport\":\"PEK\"") && segs.contains("\"flightNo\":\"CA1501\"")
+                && segs.contains("\"cabin\":\"" + cabin.getName() + "\""));
 
         // what the WebView does with it: the H5 order form, ticked and sent, gives the order page
         String orderForm = post(web.postedUrl, form);
@@ -175,7 +193,7 @@ public class BookingTest {
         Matcher pay = Pattern.compile("control\\.payReq\\('CMBCHINA','([^']*)'\\)").matcher(orderPage);
         assertTrue(orderPage, pay.find());
         String payData = pay.group(1).replace("&quot;", "\"");
-        assertTrue(payData.contains("\"amount\":\"1290.00\""));
+        assertTrue(payData.contains("\"amount\":\"" + perPerson + ".00\""));
 
         // the page's pay button calls the bridge: the bank's pay screen, which comes back unpaid
         PayInterface control = (PayInterface) web.getJavascriptInterface("control");
@@ -186,7 +204,7 @@ public class BookingTest {
         open(PayActivity.class, payIntent);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.getLastLoadedUrl().startsWith("javascript:paySuccessBack('CMBCHINA','"));
-        assertEquals("单程 北京 - 上海", text(fare, R.id.tv_flight_price_title));   // not "支付结果"
+        assertEquals("单程 北京 - 上海", text(fare, R.id.tv_flight_price_title));   // not "支付结果": unpaid
         for (Object o : server.state.table("orders").values()) {
             assertFalse(((JsonObject) o).get("paid").getAsBoolean());
         }
