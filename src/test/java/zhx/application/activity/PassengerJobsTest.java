@@ -1,0 +1,143 @@
+package zhx.application.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import zhx.application.R;
+import zhx.application.layout.BankLayout;
+import zhx.application.layout.TextLayout;
+import zhx.application.util.SharedPrefUtils;
+
+/**
+ * The passenger jobs through the real screens and the server stand-in: the list (Mine tab's
+ * 常用乘机人), adding, editing and deleting a passenger.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PassengerJobsTest {
+
+    private Screens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new Screens().loggedIn("13800138000", "Abc12345");
+        // The bank picker keeps its banks under "bank"; the form shows the chosen bank's name from it.
+        SharedPrefUtils.putString(screens.app, "bank", "{\"ICBC\":{\"bankName\":\"中国工商银行\",\"cardbin\":\"ICBC\"}}");
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    static PassengerMessageActivity openList() throws InterruptedException {
+        PassengerMessageActivity list = Screens.start(PassengerMessageActivity.class);
+        ListView rows = list.findViewById(R.id.lv_linkman);
+        Screens.waitFor("passengers shown", () -> rows.getAdapter() != null);
+        return list;
+    }
+
+    static String row(PassengerMessageActivity list, int position) {
+        ListView rows = list.findViewById(R.id.lv_linkman);
+        View row = rows.getAdapter().getView(position, null, rows);
+        return ((TextView) row.findViewById(R.id.tv_item_name)).getText() + "|"
+                + ((TextView) row.findViewById(R.id.tv_item_ID)).getText() + "|"
+                + ((TextView) row.findViewById(R.id.tv_item_number)).getText();
+    }
+
+    static int count(PassengerMessageActivity list) {
+        return ((ListView) list.findViewById(R.id.lv_linkman)).getAdapter().getCount();
+    }
+
+    static TextLayout field(AppCompatActivity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    /** Picks the bank in the bank picker the field opens. */
+    static void pickBank(AppCompatActivity screen, String cardbin) {
+        BankLayout bank = screen.findViewById(R.id.tl_bank);
+        bank.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(picker.intent, 100, new Intent().putExtra("cardbin", cardbin));
+        Screens.idle();
+    }
+
+    @Test
+    public void listShowsTheSavedPassengersByPinyinWithMaskedNumbers() throws Exception {
+        PassengerMessageActivity list = openList();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_all_data).getVisibility());
+        assertEquals(2, count(list));
+        assertEquals("王芳|身份证 310101********4328|137****7000", row(list, 0));
+        assertEquals("张伟|身份证 110101********1234|138****8000", row(list, 1));
+    }
+
+    @Test
+    public void addingAPassengerPutsItIntoTheList() throws Exception {
+        PassengerMessageActivity list = openList();
+        Screens.click(list, R.id.bt_message_add);
+        PassengerEditActivity edit = Screens.child(list, PassengerEditActivity.class);
+        assertEquals(View.GONE, edit.findViewById(R.id.btn_delete).getVisibility());
+
+        field(edit, R.id.tl_first_name).setTextText("李");
+        field(edit, R.id.tl_last_name).setTextText("雷");
+        field(edit, R.id.tl_id_no).setTextText("440106199205051231");
+        pickBank(edit, "ICBC");
+        field(edit, R.id.tl_phone).setTextText("13500135000");
+        // The birthday follows from the ID number.
+        assertEquals("1992-05-05", field(edit, R.id.tl_other_birthday).getTextString());
+        assertTrue(edit.findViewById(R.id.btn_save).isEnabled());
+        Screens.click(edit, R.id.btn_save);
+
+        assertEquals(3, Screens.finishInto(edit, list));
+        assertEquals(3, count(list));
+        assertEquals("李雷|身份证 440106********1231|135****5000", row(list, 0));
+    }
+
+    @Test
+    public void editingAPassengerChangesItsRow() throws Exception {
+        PassengerMessageActivity list = openList();
+        Screens.tapRow(list.findViewById(R.id.lv_linkman), 1);
+        PassengerEditActivity edit = Screens.child(list, PassengerEditActivity.class);
+        assertEquals("张", field(edit, R.id.tl_first_name).getTextString());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.btn_delete).getVisibility());
+
+        pickBank(edit, "ICBC");
+        field(edit, R.id.tl_phone).setTextText("13800138009");
+        Screens.click(edit, R.id.btn_save);
+
+        assertEquals(1, Screens.finishInto(edit, list));
+        assertEquals(2, count(list));
+        assertEquals("张伟|身份证 110101********1234|138****8009", row(list, 1));
+    }
+
+    @Test
+    public void deletingAPassengerTakesItOffTheList() throws Exception {
+        PassengerMessageActivity list = openList();
+        Screens.tapRow(list.findViewById(R.id.lv_linkman), 0);
+        PassengerEditActivity edit = Screens.child(list, PassengerEditActivity.class);
+        Screens.click(edit, R.id.btn_delete);
+
+        DialogFragment alert = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("AlertDialog");
+        assertEquals("是否要删除该乘机人", ((TextView) alert.getDialog().findViewById(R.id.tv_content)).getText().toString());
+        alert.getDialog().findViewById(R.id.tv_confirm).performClick();
+
+        assertEquals(2, Screens.finishInto(edit, list));
+        assertEquals(1, count(list));
+        assertTrue(row(list, 0).startsWith("张伟|"));
+    }
+}
