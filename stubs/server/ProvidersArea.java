@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -20,8 +21,9 @@ import java.util.Set;
 /**
  * Part of the airline server stand-in: the service providers of data.json ("providers"), the
  * rating tags ("providerTags": per part of the service a good and a bad tag) and the ratings users
- * give (seeded from "providerEvaluations", then stored as they come). A provider's score is the
- * average of its ratings; its rank, yesterday's rank and the parts' scores are counted from them.
+ * give (seeded from "providerEvaluations", dated daysAgo days before today, then stored as they
+ * come). A provider's score is the average of its ratings; its rank, yesterday's rank and the
+ * parts' scores are counted from them.
  *
  * SERVICE_PROVIDER (POST /api/providers): the list, filtered, sorted and paged as the request says.
  * SEARCH_PROVIDER (GET /api/providers/search): the old search by name, place and type, by pages.
@@ -54,7 +56,8 @@ public class ProvidersArea implements Area {
             JsonObject o = e.getAsJsonObject();
             store(server, StartArea.string(o, "gpCode"), StartArea.string(o, "userName"),
                     Integer.parseInt(StartArea.string(o, "score")), StartArea.string(o, "tags"),
-                    LocalDateTime.parse(StartArea.string(o, "opTime"), TIME));
+                    LocalDate.now().minusDays(o.get("daysAgo").getAsInt())
+                            .atTime(LocalTime.parse(StartArea.string(o, "time"))));
         }
         server.route("POST", "/api/providers", this::list);
         server.route("GET", "/api/providers/search", this::search);
@@ -113,7 +116,7 @@ public class ProvidersArea implements Area {
         int begin = index(StartArea.string(q, "beginNum"), LIST_FAILED);
         int end = index(StartArea.string(q, "endNum"), LIST_FAILED);
         boolean all = "true".equals(StartArea.string(q, "isAllData"));
-        long now = System.currentTimeMillis();
+        long latest = Long.MAX_VALUE;
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : providers(call.server)) {
             if ((all || bool(p, "selected"))
@@ -131,7 +134,7 @@ public class ProvidersArea implements Area {
         if (evaluationSort != null) {
             Map<String, Double> scores = new LinkedHashMap<>();
             for (JsonObject p : found) {
-                Double g = general(call.server, StartArea.string(p, "gpCode"), now);
+                Double g = general(call.server, StartArea.string(p, "gpCode"), latest);
                 scores.put(StartArea.string(p, "gpCode"), g == null ? -1 : g);
             }
             order = Comparator.comparingDouble(p -> scores.get(StartArea.string(p, "gpCode")));
@@ -151,7 +154,7 @@ public class ProvidersArea implements Area {
                     "ticketSellerTel"}) {
                 row.put(key, StartArea.string(p, key));
             }
-            row.put("general", format(general(call.server, StartArea.string(p, "gpCode"), now)));
+            row.put("general", format(general(call.server, StartArea.string(p, "gpCode"), latest)));
             rows.add(row);
         }
         return rows;
@@ -268,7 +271,7 @@ public class ProvidersArea implements Area {
             throw ApiError.bad(DETAIL_FAILED, "查询服务商详情失败");
         }
         boolean all = "true".equals(call.field("isAllData"));
-        long now = System.currentTimeMillis();
+        long latest = Long.MAX_VALUE;
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         List<JsonObject> scope = new ArrayList<>();
         for (JsonObject o : providers(call.server)) {
@@ -276,10 +279,10 @@ public class ProvidersArea implements Area {
                 scope.add(o);
             }
         }
-        Double general = general(call.server, gpCode, now);
+        Double general = general(call.server, gpCode, latest);
         int lower = 0;
         for (JsonObject o : scope) {
-            Double g = general(call.server, StartArea.string(o, "gpCode"), now);
+            Double g = general(call.server, StartArea.string(o, "gpCode"), latest);
             if (general != null && !gpCode.equals(StartArea.string(o, "gpCode")) && (g == null || g < general)) {
                 lower++;
             }
@@ -290,7 +293,7 @@ public class ProvidersArea implements Area {
             answer.put(key, StartArea.string(p, key));
         }
         answer.put("general", format(general));
-        answer.put("rank", general == null ? "" : String.valueOf(rank(call.server, scope, gpCode, now)));
+        answer.put("rank", general == null ? "" : String.valueOf(rank(call.server, scope, gpCode, latest)));
         answer.put("lastRank", general(call.server, gpCode, today) == null ? ""
                 : String.valueOf(rank(call.server, scope, gpCode, today)));
         answer.put("leadRate", String.valueOf(scope.size() < 2 ? 0 : Math.round(100.0 * lower / (scope.size() - 1))));
