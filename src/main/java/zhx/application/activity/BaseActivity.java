@@ -47,7 +47,7 @@ import zhx.application.util.SharedPrefUtils;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected Context mContext;
+    protected Activity mContext;
     /**
      * The dialog shown last by this class: a loading dialog or a show()/showithShutUp() dialog.
      */
