@@ -115,6 +115,11 @@ public class ProviderJobsTest {
         ServiceProviderDetailsActivity again = open(ServiceProviderDetailsActivity.class, details.getIntent());
         settle();
         assertEquals("9.7分", text(again, R.id.point_text));
+
+        // The quick-login phone's own ratings.
+        MyEvalueteActivity mine = open(MyEvalueteActivity.class);
+        settle();
+        assertEquals(Arrays.asList("申城差旅服务"), names(mine, R.id.evaluate_list));
     }
 
     @Test
