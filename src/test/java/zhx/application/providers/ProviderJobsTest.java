@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -146,7 +147,7 @@ public class ProviderJobsTest {
         List<View> rows = rows((ListView) others.findViewById(R.id.evaluate_list));
         assertEquals(3, rows.size());
         assertEquals("138****8000", text(rows.get(0), R.id.user_name_text));
-        assertEquals("2026-12-05 19:25", text(rows.get(0), R.id.time_text));
+        assertEquals(LocalDate.now().minusDays(8) + " 19:25", text(rows.get(0), R.id.time_text));
         assertEquals("135****0006", text(rows.get(1), R.id.user_name_text));
     }
 
