@@ -225,6 +225,10 @@ public class BookingTest {
         }
         product.findViewById(10).performClick();
         assertEquals("¥3410", text(order, R.id.txtv_ticket_total_price));   // 3380 + 30 premium for one leg
+        order.findViewById(R.id.insurance_desc).performClick();
+        Intent notice = shadowOf(order).getNextStartedActivity();
+        assertEquals(GlobalConstants.INSURANCE_DESC(), notice.getStringExtra("noticeUrl"));
+        assertTrue(get(notice.getStringExtra("noticeUrl")).contains("航空意外险 ¥30/人/航段"));
 
         order.findViewById(R.id.chb_certificate_mailing).performClick();
         order.findViewById(R.id.rb_free_get_express).performClick();
@@ -400,6 +404,15 @@ public class BookingTest {
     private static Intent awaitStarted(Activity from) {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Loads a page of the server stand-in as the WebView would. */
+    private static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Posts a form to the server stand-in as the WebView would, and answers the page. */
