@@ -38,6 +38,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import server.AirlineServer;
 import zhx.application.R;
+import zhx.application.activity.HomeNewActivity;
+import zhx.application.activity.MineCenterNewActivity;
 import zhx.application.activity.MyEvalueteActivity;
 import zhx.application.activity.OtherEvalueteActivity;
 import zhx.application.activity.SearchServiceProviderActivity;
@@ -54,7 +56,8 @@ import zhx.application.view.StarRatingView;
 
 /**
  * Job 15, service providers: the list and its search, a provider's details and rating, one's own
- * and others' ratings, the province picker, the old search, the supplier pages.
+ * and others' ratings, the province picker, the old search, the supplier pages, and the home and
+ * Mine tabs' ways to them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderJobsTest {
@@ -193,6 +196,27 @@ public class ProviderJobsTest {
         assertEquals("GP001", page.getRows().get(0).getId());
         ServiceProviderResultActivity screen = open(ServiceProviderResultActivity.class, result);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_all_data).getVisibility());
+    }
+
+    @Test
+    public void homeAndMineTabsLeadToTheProviderScreens() {
+        HomeNewActivity home = open(HomeNewActivity.class);
+        home.findViewById(R.id.tv_service_give).performClick();
+        assertEquals(ServiceProvidersListActivity.class.getName(), next(home));
+        home.findViewById(R.id.tv_business_give).performClick();
+        assertEquals(SupplierActivity.class.getName(), next(home));
+
+        SharedPrefUtils.putString("username", "13800138000");
+        MineCenterNewActivity mineTab = open(MineCenterNewActivity.class);
+        mineTab.findViewById(R.id.mine_my_eval).performClick();
+        assertEquals(MyEvalueteActivity.class.getName(), next(mineTab));
+        ProviderScreens.idle(); // ButterKnife takes the next click once the main looper ran
+        mineTab.findViewById(R.id.mine_supplier).performClick();
+        assertEquals(SupplierActivity.class.getName(), next(mineTab));
+    }
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
