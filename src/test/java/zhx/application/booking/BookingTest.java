@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,13 +56,17 @@ import server.ServerState;
 import zhx.application.PayActivity;
 import zhx.application.R;
 import zhx.application.activity.ChoosePositionsActivity;
+import zhx.application.activity.FlightListActivity;
 import zhx.application.activity.FlightPriceActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
+import zhx.application.activity.SelectAddressActivity;
 import zhx.application.activity.SelectAmericaCityActivity;
 import zhx.application.activity.SelectContactActivity;
 import zhx.application.activity.SelectPassengerActivity;
 import zhx.application.activity.SubmitOrderResultActivity;
 import zhx.application.activity.TicketOrderActivity;
+import zhx.application.adapter.FlightResultListAdapter;
+import zhx.application.bean.flightsearch.ClassInfoBean;
 import zhx.application.global.GlobalConstants;
 import zhx.application.util.SharedPrefUtils;
 import zhx.application.webviewjs.PayInterface;
@@ -148,11 +153,24 @@ public class BookingTest {
 
     @Test
     public void domesticFareIsBookedOnTheH5FormAndPaidThroughTheBridge() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlightPriceActivity.class)
-                .putExtra("isOneWay", true).putExtra("departureSite", "北京").putExtra("destination", "上海")
-                .putExtra("goDepCityCode", "PEK").putExtra("goArrCityCode", "SHA").putExtra("depDate", go)
-                .putExtra("flightNo", "CA1501").putExtra("cabin", "Y").putExtra("priceKey", "CA1501|" + go + "|Y|1240")
-                .putExtra("lineType", "0").putExtra("totalPrice", "1290");
+        // the flight list's booking button on CA1501's first cabin
+        SharedPrefUtils.putString("departureSite", "北京");
+        SharedPrefUtils.putString("destination", "上海");
+        FlightListActivity list = open(FlightListActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlightListActivity.class)
+                .putExtra("isOneWay", true).putExtra("trip_index", 0).putExtra("depDate", go)
+                .putExtra("depCityCode", "PEK").putExtra("arrCityCode", "SHA"));
+        ExpandableListView flights = list.findViewById(R.id.flight_list);
+        FlightResultListAdapter adapter = (FlightResultListAdapter) flights.getExpandableListAdapter();
+        await(() -> adapter.getGroupCount() > 0);
+        int group = 0;
+        while (!"CA1501".equals(adapter.getGroup(group).getSingleOrConnectFlightNo())) {
+            group++;
+        }
+        ClassInfoBean cabin = adapter.getChild(group, 0);
+        adapter.getChildView(group, 0, false, null, flights).findViewById(R.id.booking_button).performClick();
+        Intent intent = awaitStarted(list);
+        int perPerson = Integer.parseInt(cabin.getAdultprice()) + 50;   // with the airport tax
+
         FlightPriceActivity fare = open(FlightPriceActivity.class, intent);
         assertEquals("单程 北京 - 上海", text(fare, R.id.tv_flight_price_title));
         WebView webView = fare.findViewById(R.id.wv_flight_price);
@@ -161,9 +179,10 @@ public class BookingTest {
         String form = new String(web.postedData, StandardCharsets.UTF_8);
         assertTrue(form.startsWith("deviceToken=" + deviceToken + "&accessToken=" + accessToken
                 + "&serviceType=PASSENGER&insurance=yes&segmentSub="));
-        assertTrue(form.endsWith("&totalPriceValue=1290"));
+        assertTrue(form.endsWith("&totalPriceValue=" + perPerson));
         String segs = URLDecoder.decode(form.replaceAll(".*segmentSub=([^&]*).*", "$1"), "UTF-8");
-        assertTrue(segs.contains("\"depport\":\"PEK\"") && segs.contains("\"flightNo\":\"CA1501\"") && segs.contains("\"cabin\":\"Y\""));
+        assertTrue(segs, segs.contains("\"depport\":\"PEK\"") && segs.contains("\"flightNo\":\"CA1501\"")
+                && segs.contains("\"cabin\":\"" + cabin.getName() + "\""));
 
         // what the WebView does with it: the H5 order form, ticked and sent, gives the order page
         String orderForm = post(web.postedUrl, form);
@@ -174,7 +193,7 @@ public class BookingTest {
         Matcher pay = Pattern.compile("control\\.payReq\\('CMBCHINA','([^']*)'\\)").matcher(orderPage);
         assertTrue(orderPage, pay.find());
         String payData = pay.group(1).replace("&quot;", "\"");
-        assertTrue(payData.contains("\"amount\":\"1290.00\""));
+        assertTrue(payData.contains("\"amount\":\"" + perPerson + ".00\""));
 
         // the page's pay button calls the bridge: the bank's pay screen, which comes back unpaid
         PayInterface control = (PayInterface) web.getJavascriptInterface("control");
@@ -185,10 +204,67 @@ public class BookingTest {
         open(PayActivity.class, payIntent);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.getLastLoadedUrl().startsWith("javascript:paySuccessBack('CMBCHINA','"));
-        assertEquals("单程 北京 - 上海", text(fare, R.id.tv_flight_price_title));   // not "支付结果"
+        assertEquals("单程 北京 - 上海", text(fare, R.id.tv_flight_price_title));   // not "支付结果": unpaid
         for (Object o : server.state.table("orders").values()) {
             assertFalse(((JsonObject) o).get("paid").getAsBoolean());
         }
+    }
+
+    @Test
+    public void insuranceAndTicketMailingAreChargedSentAndTheInsurancePaidThroughTheBridge() {
+        TicketOrderActivity order = orderForm("NRT", "东京成田");
+        addPassenger(order, "张伟");
+        // the first insurance product; the screen numbers its rows' click areas from 10
+        ViewGroup insurances = order.findViewById(R.id.insurance_list);
+        View product = null;
+        for (int i = 0; i < insurances.getChildCount(); i++) {
+            View row = insurances.getChildAt(i);
+            if (row.findViewById(R.id.prodctName) != null && "航空意外险".equals(text(row, R.id.prodctName))) {
+                product = row;
+            }
+        }
+        product.findViewById(10).performClick();
+        assertEquals("¥3410", text(order, R.id.txtv_ticket_total_price));   // 3380 + 30 premium for one leg
+        order.findViewById(R.id.insurance_desc).performClick();
+        Intent notice = shadowOf(order).getNextStartedActivity();
+        assertEquals(GlobalConstants.INSURANCE_DESC(), notice.getStringExtra("noticeUrl"));
+        assertTrue(get(notice.getStringExtra("noticeUrl")).contains("航空意外险 ¥30/人/航段"));
+
+        order.findViewById(R.id.chb_certificate_mailing).performClick();
+        order.findViewById(R.id.rb_free_get_express).performClick();
+        ShadowActivity.IntentForResult pickAddress = pick(order, R.id.rl_select_address);
+        SelectAddressActivity addresses = open(SelectAddressActivity.class, pickAddress.intent);
+        ListView list = addresses.findViewById(R.id.lv_linkman);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        shadowOf(order).receiveResult(pickAddress.intent, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("张伟 北京朝阳区示例路1号", text(order, R.id.txtv_select_post_address));
+
+        order.findViewById(R.id.chb_agreement).performClick();
+        order.findViewById(R.id.txtv_order_submit).performClick();
+        Intent result = awaitStarted(order);
+        String orderNo = result.getStringExtra("GP_orderNum");
+        JsonObject stored = (JsonObject) server.state.table("orders").get(orderNo);
+        assertEquals(3410, stored.get("totalPrice").getAsInt());
+        assertEquals("INS01", stored.getAsJsonObject("insurance").get("id").getAsString());
+        JsonObject post = stored.getAsJsonObject("postInfo");
+        assertEquals("1", post.get("postType").getAsString());
+        assertEquals("1", post.get("postPay").getAsString());
+        assertEquals("北京朝阳区示例路1号", post.get("address").getAsString());
+        assertEquals("100020", post.get("postCode").getAsString());
+
+        // the order page's insurance link: the app asks for the bank's pay request and pays through the bridge
+        SubmitOrderResultActivity page = open(SubmitOrderResultActivity.class, result);
+        WebView webView = page.findViewById(R.id.wv_flight_price);
+        PostingWebView web = Shadow.extract(webView);
+        String code = stored.get("insurancePayCode").getAsString();
+        assertTrue(post(web.postedUrl, new String(web.postedData, StandardCharsets.UTF_8)).contains("cmbChinaSdk?code=" + code));
+        web.getWebViewClient().shouldOverrideUrlLoading(webView, server.url() + "/h5/insurance/cmbChinaSdk?code=" + code);
+        Intent pay = awaitStarted(page);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("CMBCHINA", pay.getStringExtra("payType"));
+        assertTrue(pay.getStringExtra("reqData").contains("\"orderNo\":\"" + orderNo + "\""));
+        assertTrue(pay.getStringExtra("reqData").contains("\"amount\":\"30.00\""));
     }
 
     // ---- the order form's checks, in screen order ----
@@ -328,6 +404,15 @@ public class BookingTest {
     private static Intent awaitStarted(Activity from) {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Loads a page of the server stand-in as the WebView would. */
+    private static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Posts a form to the server stand-in as the WebView would, and answers the page. */
