@@ -71,6 +71,9 @@ public class ProviderJobsTest {
 
     @After
     public void stopServer() {
+        // Runs what the screens left queued, ButterKnife's re-enabling of clicks among it (a
+        // flag shared by all tests).
+        ProviderScreens.idle();
         server.stop();
     }
 
@@ -210,7 +213,7 @@ public class ProviderJobsTest {
         MineCenterNewActivity mineTab = open(MineCenterNewActivity.class);
         mineTab.findViewById(R.id.mine_my_eval).performClick();
         assertEquals(MyEvalueteActivity.class.getName(), next(mineTab));
-        ProviderScreens.idle(); // ButterKnife takes the next click once the main looper ran
+        ProviderScreens.idle(); // ButterKnife takes the next click once the main looper ran.
         mineTab.findViewById(R.id.mine_supplier).performClick();
         assertEquals(SupplierActivity.class.getName(), next(mineTab));
     }

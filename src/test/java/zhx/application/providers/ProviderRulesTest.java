@@ -55,6 +55,9 @@ public class ProviderRulesTest {
 
     @After
     public void stopServer() {
+        // Runs what the screens left queued, ButterKnife's re-enabling of clicks among it (a
+        // flag shared by all tests).
+        ProviderScreens.idle();
         server.stop();
     }
 
