@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.j256.ormlite.table.TableUtils;
+import com.umetrip.android.msky.push.UMPushMessage;
+import com.umetrip.android.msky.push.UMPushMessageReceiver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +128,20 @@ public class MessageRulesTest {
                 .create().startCommand(0, 2);
         await(() -> ShadowToast.shownToastCount() == 1);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aTappedFlightServiceNotificationOpensTheNoticeAndMarksItRead() {
+        Intent tapped = new Intent(UMPushMessageReceiver.ACTION_NOTIFICATION_CLICKED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(UMPushMessage.EXTRA_MSG_ID, "1").putExtra(UMPushMessage.EXTRA_TITLE, "服务公告")
+                .putExtra(UMPushMessage.EXTRA_PARAMS, "{\"pm\":\"{\\\"announcementId\\\":\\\"A2001\\\"}\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(tapped);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GlobalConstants.HELP_CENTER_DETAIL() + "?announcementId=A2001", page.getStringExtra("url"));
+        assertEquals(1, ImeTripMessageDao.getInstance(RuntimeEnvironment.getApplication()).queryByMsgId("1").getIsRead());
+        assertEquals(1, ImeTripMessageDao.getInstance(RuntimeEnvironment.getApplication()).queryImeTripMessageList("2", "0", null).size());
     }
 
     /** The message centre as it shows once the server has answered. */
