@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import zhx.application.LoginActivity;
 import zhx.application.R;
 import zhx.application.activity.CityActivity;
+import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.activity.IntlFlightRecActivity;
 import zhx.application.activity.IntlFlightRecListActivity;
 import zhx.application.activity.HomeNewActivity;
@@ -130,12 +131,23 @@ public class IntlFlightSearchTest {
         assertEquals("08:25", text(first, R.id.depTime));
         assertEquals("¥3380", text(first, R.id.tvTotalPrice));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tvBook).getVisibility());
+
+        // Booking goes, after the notice, to the reservation list of the route the form kept.
+        first.findViewById(R.id.tvBook).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        Intent reserve = nextStarted();
+        assertEquals(FlightsTowardReservationAcitivity.class.getName(), reserve.getComponent().getClassName());
+        assertEquals("S", reserve.getStringExtra("queryType"));
+        assertEquals("TYO", SharedPrefUtils.getString(list, "destinationCode", ""));
     }
 
     @Test
     public void roundTripLooksBackAtTheChosenFlightsReturnLeg() {
         server.login();
-        IntlFlightRecActivity form = openForm();
+        // A logged-in user goes from the home shortcut straight to the form.
+        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+        home.findViewById(R.id.tv_internet_line).performClick();
+        IntlFlightRecActivity form = Robolectric.buildActivity(IntlFlightRecActivity.class, nextStarted()).setup().get();
         pickCity(form, R.id.etOrg, "2", "北京", "PEK");
         pickCity(form, R.id.etDst, "0", "东京", "NRT");
         String dep = text(form.getWindow().getDecorView(), R.id.txtOrgDate);
