@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import zhx.application.activity.MainActivity;
+import zhx.application.activity.PrivacyPolicyActivity;
 import zhx.application.databinding.ActivityAppStartBinding;
 import zhx.application.util.SharedPrefUtil;
 
@@ -26,9 +28,8 @@ public class AppStartActivity extends AppCompatActivity {
 
     private void goOn() {
         // 同意隐私政策之后才算不是首次启动
-        String next = SharedPrefUtil.getNotFirst(this, false)
-                ? "zhx.application.activity.MainActivity" : "zhx.application.activity.PrivacyPolicyActivity";
-        startActivity(new Intent().setClassName(this, next));
+        Class<?> next = SharedPrefUtil.getNotFirst(this, false) ? MainActivity.class : PrivacyPolicyActivity.class;
+        startActivity(new Intent(this, next));
         finish();
     }
 }

@@ -40,8 +40,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
             row++;
         }
         if (row == ROWS.length - 1) {
-            // By name until PolicyInformationActivity is in the build (it waits for MainActivity).
-            startActivity(new Intent().setClassName(this, "zhx.application.activity.PolicyInformationActivity"));
+            startActivity(new Intent(this, PolicyInformationActivity.class));
         } else {
             startActivity(new Intent(this, HelpCenterDetailActivity.class)
                     .putExtra("url", GlobalConstants.HELP_CENTER_DETAIL() + "?id=H0" + (row + 1)));
