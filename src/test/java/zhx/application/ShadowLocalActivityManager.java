@@ -1,6 +1,7 @@
 package zhx.application;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.view.Window;
@@ -11,6 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,5 +77,18 @@ public class ShadowLocalActivityManager {
     /** As {@link RealTabHost}, for the tab specs and their intent contents. */
     @Implements(TabHost.TabSpec.class)
     public static class RealTabSpec {
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a message posted to the main looper turns
+     * them on again; a test that ends right after a click loses that message with its looper, so
+     * each test's new application turns them on.
+     */
+    @Implements(Application.class)
+    public static class FreshClicks extends ShadowApplication {
+        @Implementation
+        protected void onCreate() {
+            ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        }
     }
 }
