@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.TabHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -50,8 +51,13 @@ public class ShadowLocalActivityManager {
             throw new IllegalStateException(e);
         }
         controller = Robolectric.buildActivity(type, intent);
-        ReflectionHelpers.setField(controller.get(), "mParent", ReflectionHelpers.getField(real, "mParent"));
-        started.put(id, controller.create().start().postCreate(null).resume());
+        Activity parent = ReflectionHelpers.getField(real, "mParent");
+        // Robolectric's activity shadow answers getParent() (the home tab's search form starts its
+        // pickers through it); create's attach clears the field, which routes the child's starts
+        Shadows.shadowOf(controller.get()).setParent(parent);
+        controller.create();
+        ReflectionHelpers.setField(controller.get(), "mParent", parent);
+        started.put(id, controller.start().postCreate(null).resume());
         return controller.get().getWindow();
     }
 

@@ -25,7 +25,7 @@ import zhx.application.util.MutiClickInUtil;
 
 /**
  * The app's main screen with its home tab, whose search form the user fills in: the tabs run as
- * on a device (tests using this need the shadows of {@link ShadowTabActivities}), the pickers the
+ * on a device (ShadowLocalActivityManager), the pickers the
  * form opens are started by the main screen and answer to it.
  */
 public final class HomeTab {

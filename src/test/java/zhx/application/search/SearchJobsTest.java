@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -39,7 +38,6 @@ import zhx.application.db.DBManager;
  * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTabActivities.class, ShadowTabActivities.RealTabHost.class, ShadowTabActivities.RealTabSpec.class})
 public class SearchJobsTest {
     private SearchTestServer server;
 

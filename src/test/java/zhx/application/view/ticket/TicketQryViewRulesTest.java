@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +26,6 @@ import zhx.application.activity.CityActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.search.HomeTab;
 import zhx.application.search.SearchTestServer;
-import zhx.application.search.ShadowTabActivities;
 import zhx.application.util.SharedPrefUtils;
 
 /**
@@ -37,7 +35,6 @@ import zhx.application.util.SharedPrefUtils;
  * and a history refused by the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTabActivities.class, ShadowTabActivities.RealTabHost.class, ShadowTabActivities.RealTabSpec.class})
 public class TicketQryViewRulesTest {
     private SearchTestServer server;
 
