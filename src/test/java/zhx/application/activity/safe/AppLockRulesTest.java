@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AirlineServer;
@@ -160,7 +161,8 @@ public class AppLockRulesTest {
     @Test
     public void aPatternIsChangedAfterTheOldOneOrTheLoginPassword() {
         SharedPrefUtils.putString(USER + "lock_answer_number", "1,2,3,6,9");
-        SafeSetActivity safe = tab(SafeSetActivity.class);
+        ActivityController<SafeSetActivity> controller = Robolectric.buildActivity(SafeSetActivity.class).setup();
+        SafeSetActivity safe = controller.get();
         tap(safe.findViewById(R.id.tv_update_gpwd));
         View grid = dialog(safe, "DialogGestureUpdateFragment").getDialog().findViewById(R.id.gesture_view);
         draw(grid, 1, 2, 3, 6, 9);
@@ -180,7 +182,7 @@ public class AppLockRulesTest {
         SafePwdSetActivity pwd = Robolectric.buildActivity(SafePwdSetActivity.class, shadowOf(safe).getNextStartedActivity()).setup().get();
         typePassword(pwd, "Abc12345");
         assertTrue(pwd.isFinishing());
-        update.onResume();
+        controller.pause().resume();
         later(600);
         grid = update.getDialog().findViewById(R.id.gesture_view);
         assertEquals("请绘制新的解锁图案", text(grid.getRootView(), R.id.tv_gesture_title));
