@@ -29,12 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import zhx.application.LoginActivity;
 import zhx.application.R;
+import zhx.application.activity.CalendarActivity;
 import zhx.application.activity.CityActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.activity.IntlFlightRecActivity;
 import zhx.application.activity.IntlFlightRecListActivity;
 import zhx.application.activity.HomeNewActivity;
 import zhx.application.db.dao.ImeTripMessageDao;
+import zhx.application.bean.flight.SelectedDateRangeBean;
 import zhx.application.bean.serviceproviders.ServiceLoginResponse;
 import zhx.application.search.SearchTestServer;
 import zhx.application.util.DateUtil;
@@ -186,6 +188,38 @@ public class IntlFlightSearchTest {
         activity.findViewById(R.id.btnSearch).performClick();
         assertEquals(activity.getString(R.string.intl_selected_date_error), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+    }
+
+    /** The list's day controls: the next day and a day from the calendar search again with a new key. */
+    @Test
+    public void listDayControlsSearchAgain() {
+        server.login();
+        IntlFlightRecActivity form = openForm();
+        pickCity(form, R.id.etOrg, "2", "北京", "PEK");
+        pickCity(form, R.id.etDst, "0", "东京", "TYO");
+        IntlFlightRecListActivity list = search(form);
+        row(list, 0);
+        String dep = SharedPrefUtils.getString(list, "departureDate", "");
+        String key = SharedPrefUtils.getString(list, "limit_key", "");
+
+        list.findViewById(R.id.tvNext).performClick();
+        String next = DateUtil.getNextDay(dep);
+        assertTrue(text(list.getWindow().getDecorView(), R.id.tvCurrent).startsWith(DateUtil.strToStr(next)));
+        assertEquals(next, SharedPrefUtils.getString(list, "departureDate", ""));
+        SearchTestServer.await(() -> !key.equals(SharedPrefUtils.getString(list, "limit_key", "")));
+        assertEquals("中国国际航空CA925", text(row(list, 0), R.id.airlineName));
+
+        list.findViewById(R.id.tvCurrent).performClick();
+        ShadowActivity.IntentForResult calendar = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(CalendarActivity.class.getName(), calendar.intent.getComponent().getClassName());
+        SelectedDateRangeBean asked = (SelectedDateRangeBean) calendar.intent.getSerializableExtra("selectedDateRangeBean");
+        assertEquals(next.replace("-", "."), asked.getFirstDate());
+        String later = DateUtil.getNextDay(DateUtil.getNextDay(next));
+        SelectedDateRangeBean picked = new SelectedDateRangeBean();
+        picked.setFirstDate(later);
+        picked.setDepartureDate(later);
+        shadowOf(list).receiveResult(calendar.intent, Activity.RESULT_OK, new Intent().putExtra("selectedDateRangeBean", picked));
+        assertTrue(text(list.getWindow().getDecorView(), R.id.tvCurrent).startsWith(DateUtil.strToStr(later)));
     }
 
     /** The list's answers besides flights: none that day, a search the server refuses, no login. */
