@@ -56,13 +56,21 @@ public final class HomeTab {
 
     /** Taps a city field, searches the keyword on the city picker, taps the first result. */
     public void pickCity(int field, String keyword) {
+        pickCity(field, false, keyword);
+    }
+
+    /** As {@link #pickCity(int, String)}, on the picker's international tab if asked. */
+    public void pickCity(int field, boolean international, String keyword) {
         tap(field);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // the same start
         CityActivity picker = Robolectric.buildActivity(CityActivity.class, request.intent).setup().get();
         SearchTestServer.settle();
+        if (international) {
+            picker.findViewById(R.id.tab_layout_i).performClick();
+        }
         ((EditText) picker.findViewById(R.id.et_search)).setText(keyword);
-        ListView result = picker.findViewById(R.id.listview_search_result);
+        ListView result = picker.findViewById(international ? R.id.listview_search_result_i : R.id.listview_search_result);
         result.performItemClick(result.getAdapter().getView(0, null, result), 0, 0);
         shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         SearchTestServer.settle();

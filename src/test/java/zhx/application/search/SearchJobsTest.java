@@ -13,6 +13,8 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,16 +28,21 @@ import java.util.Arrays;
 import java.util.List;
 
 import zhx.application.R;
+import zhx.application.activity.ChoosePositionsActivity;
 import zhx.application.activity.FlightListActivity;
 import zhx.application.activity.FlightMoreActivity;
 import zhx.application.activity.FlightPriceActivity;
+import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.activity.ProductRulesActivity;
+import zhx.application.activity.TicketOrderActivity;
+import zhx.application.bean.flight.PriceResponse;
 import zhx.application.db.DBManager;
 
 /**
  * Jobs 4 and 5 as a logged-in user does them from the home tab, with the server stand-in: the
  * search form filled in through the city picker and the calendar, the flight list it opens, a
- * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules.
+ * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules; an
+ * international itinerary's fare chosen among its more cabins, up to the order form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
@@ -128,6 +135,34 @@ public class SearchJobsTest {
         assertEquals("CA1858", fare.getStringExtra("flightNoBack"));
         assertEquals("SHA", fare.getStringExtra("backDepCityCode"));
         assertEquals("2390", fare.getStringExtra("totalPrice"));   // Y 1240 out, B 1050 back, the fees
+    }
+
+    @Test
+    public void internationalItineraryFareChosenAmongMoreCabins() {
+        HomeTab tab = HomeTab.open();
+        tab.pickCity(R.id.tv_destination, true, "nrt");
+        FlightsTowardReservationAcitivity list = HomeTab.start(tab.search());
+        RecyclerView itineraries = list.findViewById(R.id.recycler_view);
+        SearchTestServer.await(() -> itineraries.getAdapter().getItemCount() > 0);
+        itineraries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        itineraries.layout(0, 0, 1080, 1920);
+        itineraries.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ChoosePositionsActivity cabins = HomeTab.start(HomeTab.nextStarted());
+        cabins.findViewById(R.id.txtv_more).performClick();
+        ListView fares = cabins.findViewById(R.id.lv_airtickets_reserve);
+        SearchTestServer.await(() -> fares.getAdapter().getCount() > 1);
+        assertEquals(3, fares.getAdapter().getCount());   // Q, Y and J, cheapest first
+        View business = fares.getAdapter().getView(2, null, fares);
+        assertEquals("9800", text(business.findViewById(R.id.gpPrice)));
+        business.findViewById(R.id.submit_lalyout).performClick();
+        Intent[] order = new Intent[1];
+        SearchTestServer.await(() -> (order[0] = HomeTab.nextStarted()) != null);
+        assertEquals(TicketOrderActivity.class.getName(), order[0].getComponent().getClassName());
+        assertEquals("单程 北京-东京", order[0].getStringExtra("title"));
+        PriceResponse plan = (PriceResponse) order[0].getSerializableExtra("data");
+        assertEquals(10780, plan.getTravelPlan().getPriceDetail().getTotalPrice());   // J 9800 and its taxes
     }
 
     private static ExpandableListView expandFirst(ExpandableListView flights) {
