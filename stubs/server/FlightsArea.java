@@ -77,7 +77,9 @@ public class FlightsArea implements Area {
         }
         List<Map<String, Object>> trips = new ArrayList<>();
         trips.add(trip(call.server, from, to, depDate, airline));
-        if (roundTrip) {
+        if (((List<?>) trips.get(0).get("flights")).isEmpty()) {
+            trips.clear();   // no flight that day: no trips, which the list shows as "no flights"
+        } else if (roundTrip) {
             trips.add(trip(call.server, to, from, arrDate, airline));
         }
         Map<String, Object> answer = new LinkedHashMap<>();

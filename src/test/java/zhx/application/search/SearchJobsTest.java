@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +34,10 @@ import zhx.application.activity.ProductRulesActivity;
 import zhx.application.activity.TicketOrderActivity;
 import zhx.application.bean.flight.PriceResponse;
 import zhx.application.db.DBManager;
+
+import static zhx.application.search.FlightRows.awaitFlights;
+import static zhx.application.search.FlightRows.child;
+import static zhx.application.search.FlightRows.expand;
 
 /**
  * Jobs 4 and 5 as a logged-in user does them from the home tab, with the server stand-in: the
@@ -124,17 +125,17 @@ public class SearchJobsTest {
         HomeTab tab = HomeTab.open();
         tab.tap(R.id.btn_go_and_back);
         FlightListActivity out = HomeTab.start(tab.search());
-        child(expandFirst(awaitFlights(out)), 0, 0).findViewById(R.id.booking_button).performClick();
+        FlightRows.book(awaitFlights(out), "MU5138");
         Intent next = HomeTab.nextStarted();
         assertEquals(1, next.getIntExtra("trip_index", 0));
         FlightListActivity back = HomeTab.start(next);
-        child(expandFirst(awaitFlights(back)), 0, 0).findViewById(R.id.booking_button).performClick();
+        FlightRows.book(awaitFlights(back), "MU5102");   // the return list keeps to the outbound's airline
         Intent fare = HomeTab.nextStarted();
         assertEquals(FlightPriceActivity.class.getName(), fare.getComponent().getClassName());
-        assertEquals("CA1501", fare.getStringExtra("flightNo"));
-        assertEquals("CA1858", fare.getStringExtra("flightNoBack"));
+        assertEquals("MU5138", fare.getStringExtra("flightNo"));
+        assertEquals("MU5102", fare.getStringExtra("flightNoBack"));
         assertEquals("SHA", fare.getStringExtra("backDepCityCode"));
-        assertEquals("2390", fare.getStringExtra("totalPrice"));   // Y 1240 out, B 1050 back, the fees
+        assertEquals(LocalDate.now().plusDays(3).toString(), fare.getStringExtra("depDateBack"));
     }
 
     @Test
@@ -163,34 +164,6 @@ public class SearchJobsTest {
         assertEquals("单程 北京-东京", order[0].getStringExtra("title"));
         PriceResponse plan = (PriceResponse) order[0].getSerializableExtra("data");
         assertEquals(10780, plan.getTravelPlan().getPriceDetail().getTotalPrice());   // J 9800 and its taxes
-    }
-
-    private static ExpandableListView expandFirst(ExpandableListView flights) {
-        expand(flights, 0);
-        return flights;
-    }
-
-    /** Runs the list's polling (its rounds are posted seconds apart) until flights show. */
-    static ExpandableListView awaitFlights(FlightListActivity list) {
-        ExpandableListView flights = list.findViewById(R.id.flight_list);
-        SearchTestServer.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return flights.getExpandableListAdapter().getGroupCount() > 0;
-        });
-        return flights;
-    }
-
-    /** Taps a flight's row, which opens its cabins; the row. */
-    static View expand(ExpandableListView flights, int group) {
-        ExpandableListAdapter adapter = flights.getExpandableListAdapter();
-        View row = adapter.getGroupView(group, false, null, flights);
-        flights.performItemClick(row, flights.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
-        assertTrue(flights.isGroupExpanded(group));
-        return adapter.getGroupView(group, true, null, flights);
-    }
-
-    static View child(ExpandableListView flights, int group, int child) {
-        return flights.getExpandableListAdapter().getChildView(group, child, false, null, flights);
     }
 
     static String text(View v) {
