@@ -19,7 +19,19 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import okhttp3.Call;
 import okhttp3.MediaType;
 
+import zhx.application.activity.AddressMessageActivity;
 import zhx.application.activity.BaseActivity;
+import zhx.application.activity.ContactMessageActivity;
+import zhx.application.activity.IntlFlightRecActivity;
+import zhx.application.activity.IntlFlightSearchActivity;
+import zhx.application.activity.MineCenterActivity;
+import zhx.application.activity.MyEvalueteActivity;
+import zhx.application.activity.OrderQueryActivity;
+import zhx.application.activity.PassengerMessageActivity;
+import zhx.application.activity.RegisterActivity;
+import zhx.application.activity.ServiceProviderEvaluateActivity;
+import zhx.application.activity.ToBindingPhoneActivity;
+import zhx.application.activity.WebViewActivity;
 import zhx.application.bean.ErrorMessage;
 import zhx.application.bean.register.LoginRequest;
 import zhx.application.bean.register.LoginResponse;
@@ -36,12 +48,6 @@ import zhx.application.view.ClearEditText;
  * credentials as "tempaccesstoken"/"tempusername" until ToBindingPhoneActivity has bound one.
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
-
-    /**
-     * The screens reached from here are started by class name: most of them need this screen (or
-     * the re-login that opens it) to build.
-     */
-    private static final String ORDER_QUERY = "zhx.application.activity.OrderQueryActivity";
 
     private ClearEditText etEmail;
     private NKeyBoardTextField etPassword;
@@ -93,10 +99,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 etPassword.setText("");
                 break;
             case R.id.btn_register:
-                startActivity(new Intent().setClassName(this, "zhx.application.activity.RegisterActivity"));
+                startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.privacy_policy_text:
-                Intent intent = new Intent().setClassName(this, "zhx.application.activity.WebViewActivity");
+                Intent intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("url", GlobalConstants.ZCXX());
                 intent.putExtra("title", "隐私政策");
                 startActivity(intent);
@@ -175,7 +181,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // No phone yet: ToBindingPhoneActivity binds one and then moves these to the real keys.
             SharedPrefUtils.putString(this, "tempaccesstoken", response.getAccessToken());
             SharedPrefUtils.putString(this, "tempusername", userName);
-            Intent intent = new Intent().setClassName(this, "zhx.application.activity.ToBindingPhoneActivity");
+            Intent intent = new Intent(this, ToBindingPhoneActivity.class);
             intent.putExtra("personalToken", response.getPersonalToken());
             intent.putExtra("userId", response.getUserId());
             intent.putExtra("inputType", 0);
@@ -212,7 +218,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private Intent targetIntent() {
         switch (targetActivity) {
             case 1:
-                return new Intent().setClassName(this, "zhx.application.activity.PassengerMessageActivity");
+                return new Intent(this, PassengerMessageActivity.class);
             case 2:
                 return orders("ALL");
             case 22:
@@ -222,26 +228,26 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case 2222:
                 return orders("ER");
             case 3:
-                return new Intent().setClassName(this, "zhx.application.activity.ContactMessageActivity");
+                return new Intent(this, ContactMessageActivity.class);
             case 4:
-                return new Intent().setClassName(this, "zhx.application.activity.AddressMessageActivity");
+                return new Intent(this, AddressMessageActivity.class);
             case 5:
-                return new Intent().setClassName(this, "zhx.application.activity.MineCenterActivity");
+                return new Intent(this, MineCenterActivity.class);
             case 9:
-                return new Intent().setClassName(this, "zhx.application.activity.ServiceProviderEvaluateActivity");
+                return new Intent(this, ServiceProviderEvaluateActivity.class);
             case 10:
-                return new Intent().setClassName(this, "zhx.application.activity.MyEvalueteActivity");
+                return new Intent(this, MyEvalueteActivity.class);
             case 11:
-                return new Intent().setClassName(this, "zhx.application.activity.IntlFlightSearchActivity");
+                return new Intent(this, IntlFlightSearchActivity.class);
             case 12:
-                return new Intent().setClassName(this, "zhx.application.activity.IntlFlightRecActivity");
+                return new Intent(this, IntlFlightRecActivity.class);
             default:
                 return null;
         }
     }
 
     private Intent orders(String searchType) {
-        Intent intent = new Intent().setClassName(this, ORDER_QUERY);
+        Intent intent = new Intent(this, OrderQueryActivity.class);
         intent.putExtra("searchType", searchType);
         return intent;
     }

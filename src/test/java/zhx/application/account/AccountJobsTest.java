@@ -3,7 +3,9 @@ package zhx.application.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static zhx.application.account.AccountScreens.*;
 
 import android.content.Intent;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.Gson;
 
@@ -25,7 +29,15 @@ import server.AccountArea;
 import server.AirlineServer;
 import zhx.application.LoginActivity;
 import zhx.application.R;
-import zhx.application.activity.EditPasswordNewActivity;
+import zhx.application.activity.AboutUsActivity;
+import zhx.application.activity.BindingEmailActivity;
+import zhx.application.activity.BindingPhoneActivity;
+import zhx.application.activity.DeleteAccountActivity;
+import zhx.application.activity.EditPasswordActivity;
+import zhx.application.activity.MineCenterActivity;
+import zhx.application.activity.OldPassWordInputActivity;
+import zhx.application.activity.MainActivity;
+import zhx.application.util.AppUtil;
 import zhx.application.activity.RegisterEmailAuthActivity;
 import zhx.application.bean.register.identity.IdentityInfoRequest;
 import zhx.application.bean.register.identity.IdentityInfoResponse;
@@ -38,6 +50,7 @@ import zhx.application.util.SharedPrefUtils;
  * The account jobs, one each, through the app's screens against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowTabs.class, ShadowTabs.Host.class, ShadowTabs.Spec.class})
 public class AccountJobsTest {
 
     private AirlineServer server;
@@ -52,25 +65,51 @@ public class AccountJobsTest {
         server.stop();
     }
 
-    /** Log in from a screen that asked for it (code 5, the account screen), and go there. */
+    /** Log in from the Mine tab: its login row opens the login screen; back on the tab, the phone shows. */
     @Test
     public void logIn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        intent.putExtra("targetActivity", 5);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ActivityController<MainActivity> main = openMineTab();
+        assertEquals("登录", text(mine(main), R.id.tv_phone_text));
+        tap(mine(main), R.id.mine_person_info);
+        LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_email, "13800138000");
         type(login, R.id.et_password, "Abc12345");
         tap(login, R.id.agree_checkbox);
         tap(login, R.id.btn_login);
-        await(() -> !SharedPrefUtils.getString("AccessToken", "").isEmpty());
-
-        String token = SharedPrefUtils.getString("AccessToken", "");
-        assertTrue(server.state.sessions.containsKey(token));
-        assertEquals("13800138000", SharedPrefUtils.getString("username", ""));
+        await(() -> dialogContent() != null && dialogContent().findViewById(R.id.tv_dialog_username) != null);
         assertEquals("13800138000", text(dialogContent(), R.id.tv_dialog_username));
+        assertTrue(server.state.sessions.containsKey(SharedPrefUtils.getString("AccessToken", "")));
         later(2000);
-        assertEquals("zhx.application.activity.MineCenterActivity", nextStarted(login).getComponent().getClassName());
         assertTrue(login.isFinishing());
+
+        backTo(main);
+        await(() -> text(mine(main), R.id.tv_phone_text).equals("13800138000"));
+        assertEquals(View.VISIBLE, mine(main).findViewById(R.id.mine_exit).getVisibility());
+    }
+
+    /** Log out from the Mine tab: the confirmation's OK drops the login and opens the login screen. */
+    @Test
+    public void logOut() {
+        ActivityController<MainActivity> main = openMineTab();
+        loggedIn(server, "U10001", "13800138000");
+        backTo(main);
+        tap(mine(main), R.id.mine_exit);
+        tapInDialog(R.id.dialog_ok);
+        open(LoginActivity.class);
+        assertNull(SharedPrefUtils.getString("AccessToken", null));
+        assertNull(SharedPrefUtils.getString("username", null));
+        backTo(main);
+        assertEquals("登录", text(mine(main), R.id.tv_phone_text));
+        assertEquals(View.INVISIBLE, mine(main).findViewById(R.id.mine_exit).getVisibility());
+    }
+
+    /** About: the Mine tab's row shows the version page. */
+    @Test
+    public void about() {
+        ActivityController<MainActivity> main = openMineTab();
+        tap(mine(main), R.id.mine_about);
+        AboutUsActivity about = open(AboutUsActivity.class);
+        assertEquals("Ver " + AppUtil.getVersionName(), text(about, R.id.tv_versionn));
     }
 
     /**
@@ -100,15 +139,15 @@ public class AccountJobsTest {
         RegisterEmailAuthActivity screen = Robolectric.buildActivity(RegisterEmailAuthActivity.class, intent).setup().get();
         type(screen, R.id.et_send_email_name, "wangxm@mail.example");
         tap(screen, R.id.bt_email_send);
-        await(() -> codeSentTo(server, "wangxm@mail.example") != null && dialogContent() != null);
-        tap(dialogContent(), R.id.dialog_success_ok);
+        await(() -> codeSentTo(server, "wangxm@mail.example") != null);
+        tapInDialog(R.id.dialog_success_ok);
         type(screen, R.id.et_email_auth_code, codeSentTo(server, "wangxm@mail.example"));
         type(screen, R.id.et_register_email_password1, "Wang2026x");
         type(screen, R.id.et_register_email_password2, "Wang2026x");
         assertTrue(screen.findViewById(R.id.bt_emall_verify).isEnabled());
         tap(screen, R.id.bt_emall_verify);
-        await(() -> AccountArea.findUser(server.state, "wangxm@mail.example") != null && dialogContent() != null);
-        tap(dialogContent(), R.id.dialog_success_ok);
+        await(() -> AccountArea.findUser(server.state, "wangxm@mail.example") != null);
+        tapInDialog(R.id.dialog_success_ok);
         assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -123,30 +162,111 @@ public class AccountJobsTest {
         assertEquals("", SharedPrefUtils.getString("AccessToken", ""));
     }
 
+    /** The account screen, as a logged-in user reaches it: Mine tab, then the personal info row. */
+    private MineCenterActivity accountScreen(String userId, String userName) {
+        ActivityController<MainActivity> main = openMineTab();
+        loggedIn(server, userId, userName);
+        backTo(main);
+        tap(mine(main), R.id.mine_person_info);
+        MineCenterActivity account = open(MineCenterActivity.class);
+        await(() -> !text(account, R.id.tv_email_text).isEmpty());
+        return account;
+    }
+
     /**
-     * Change the password (the home screen's prompt opens the screen for the account): the new
-     * password works, the old one and the old session no longer do, and the login screen follows.
+     * Change the phone: the account screen shows the bound phone and e-mail; the phone row asks for
+     * the password, then the new number gets a code, and with it the number is bound.
+     */
+    @Test
+    public void changePhone() {
+        MineCenterActivity account = accountScreen("U10001", "13800138000");
+        assertEquals("13800138000", text(account, R.id.tv_phone_text));
+        assertEquals("zhangwei@mail.example", text(account, R.id.tv_email_text));
+        tap(account, R.id.ly_phone_config);
+        OldPassWordInputActivity check = open(OldPassWordInputActivity.class);
+        type(check, R.id.password, "Abc12345");
+        tap(check, R.id.bt_next);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        BindingPhoneActivity bind = open(BindingPhoneActivity.class);
+        assertEquals("修改手机", text(bind, R.id.tv_title));
+        type(bind, R.id.et_send_phone_name, "13600136000");
+        tap(bind, R.id.bt_phone_send);
+        await(() -> codeSentTo(server, "13600136000") != null);
+        tapInDialog(R.id.dialog_success_ok);
+        type(bind, R.id.et_phone_auth_code, codeSentTo(server, "13600136000"));
+        tap(bind, R.id.bt_phone_verify);
+        await(() -> "13600136000".equals(SharedPrefUtils.getString("username", "")));
+        assertEquals("13600136000", server.state.users.get("U10001").get("mobile").getAsString());
+        tapInDialog(R.id.dialog_success_ok);
+        open(MineCenterActivity.class);
+    }
+
+    /** Bind an e-mail address: the e-mail row of an account without one opens the bind screen. */
+    @Test
+    public void bindEmail() {
+        server.state.users.get("U10002").addProperty("email", "");
+        MineCenterActivity account = accountScreen("U10002", "13900139000");
+        assertEquals("未绑定", text(account, R.id.tv_email_text));
+        tap(account, R.id.ly_email_config);
+        BindingEmailActivity bind = open(BindingEmailActivity.class);
+        type(bind, R.id.et_send_email_name, "li.na@mail.example");
+        tap(bind, R.id.bt_email_send);
+        await(() -> codeSentTo(server, "li.na@mail.example") != null);
+        tapInDialog(R.id.dialog_success_ok);
+        type(bind, R.id.et_email_auth_code, codeSentTo(server, "li.na@mail.example"));
+        tap(bind, R.id.bt_email_verify);
+        await(() -> "li.na@mail.example".equals(server.state.users.get("U10002").get("email").getAsString()));
+        tapInDialog(R.id.dialog_success_ok);
+        open(MineCenterActivity.class);
+    }
+
+    /**
+     * Change the password from the account screen: the new password works, the old one and the old
+     * session no longer do, and the login screen follows.
      */
     @Test
     public void changePassword() {
-        String oldToken = server.state.login("U10001", SharedPrefUtils.getString("DeviceToken", ""));
-        SharedPrefUtils.putString("AccessToken", oldToken);
-        SharedPrefUtils.putString("username", "13800138000");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPasswordNewActivity.class);
-        intent.putExtra("userName", "13800138000");
-        EditPasswordNewActivity screen = Robolectric.buildActivity(EditPasswordNewActivity.class, intent).setup().get();
+        MineCenterActivity account = accountScreen("U10001", "13800138000");
+        String oldToken = SharedPrefUtils.getString("AccessToken", "");
+        tap(account, R.id.ly_password_config);
+        EditPasswordActivity screen = open(EditPasswordActivity.class);
         type(screen, R.id.et_password_old, "Abc12345");
         type(screen, R.id.et_password_new, "Xyz98765");
         type(screen, R.id.et_password_newtwo, "Xyz98765");
         tap(screen, R.id.bt_editpaw_submit);
         await(() -> SharedPrefUtils.getString("username", null) == null);
 
-        JsonObject user = server.state.users.get("U10001");
-        assertEquals("Xyz98765", user.get("password").getAsString());
+        assertEquals("Xyz98765", server.state.users.get("U10001").get("password").getAsString());
         assertFalse(server.state.sessions.containsKey(oldToken));
         // The success dialog stays two seconds, then the login screen opens.
         assertNotNull(dialogContent().findViewById(R.id.ll_dialog));
-        await(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        open(LoginActivity.class);
+    }
+
+    /**
+     * Close the account: the account row asks for the password, then a code sent to the phone
+     * closes it; the user is logged out and sent to the login screen.
+     */
+    @Test
+    public void closeAccount() {
+        MineCenterActivity account = accountScreen("U10001", "13800138000");
+        tap(account, R.id.ly_account_cancel);
+        OldPassWordInputActivity check = open(OldPassWordInputActivity.class);
+        type(check, R.id.password, "Abc12345");
+        tap(check, R.id.bt_next);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        DeleteAccountActivity close = open(DeleteAccountActivity.class);
+        assertEquals("13800138000", text(close, R.id.et_send_email_name));
+        tap(close, R.id.bt_email_send);
+        await(() -> codeSentTo(server, "13800138000") != null);
+        type(close, R.id.et_email_auth_code, codeSentTo(server, "13800138000"));
+        tap(close, R.id.bt_email_verify);
+        await(() -> !server.state.users.containsKey("U10001"));
+        tapInDialog(R.id.dialog_success_ok);
+        tapInDialog(R.id.dialog_relogin_ok);
+        open(LoginActivity.class);
+        assertNull(SharedPrefUtils.getString("AccessToken", null));
+        assertTrue(server.state.sessions.isEmpty());
     }
 }

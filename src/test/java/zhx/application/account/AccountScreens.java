@@ -2,17 +2,23 @@ package zhx.application.account;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -20,6 +26,9 @@ import java.util.function.BooleanSupplier;
 
 import server.AirlineServer;
 import server.ServerState;
+import zhx.application.R;
+import zhx.application.activity.MainActivity;
+import zhx.application.activity.MineCenterNewActivity;
 import zhx.application.util.SharedPrefUtils;
 
 /**
@@ -37,6 +46,43 @@ final class AccountScreens {
         server.state.devices.put(deviceToken, new JsonObject());
         SharedPrefUtils.putString("DeviceToken", deviceToken);
         return server;
+    }
+
+    /**
+     * The app as the launcher leaves it (consent given): the main screen, which registers this
+     * device with the server; then the user taps the Mine tab.
+     */
+    static ActivityController<MainActivity> openMineTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> SharedPrefUtils.getString("DeviceToken", "").length() == 32);
+        tap(main.get(), R.id.tab_mine);
+        return main;
+    }
+
+    /** The Mine tab's screen, running inside the main screen. */
+    static MineCenterNewActivity mine(ActivityController<MainActivity> main) {
+        TabHost tabs = main.get().findViewById(android.R.id.tabhost);
+        return (MineCenterNewActivity) tabs.getCurrentView().findViewById(R.id.mine_person_info).getContext();
+    }
+
+    /** Back on the main screen once the screens opened over it have closed: it resumes, and its tab with it. */
+    static void backTo(ActivityController<MainActivity> main) {
+        main.pause().resume();
+        idle();
+    }
+
+    /** As a logged-in user: the login the login screen stores, made with the server. */
+    static void loggedIn(AirlineServer server, String userId, String userName) {
+        SharedPrefUtils.putString("AccessToken", server.state.login(userId, SharedPrefUtils.getString("DeviceToken", "")));
+        SharedPrefUtils.putString("username", userName);
+    }
+
+    /** Builds the screen the last tap started (it must be of that class), as the system would. */
+    static <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static void type(Activity activity, int id, String text) {
@@ -89,6 +135,12 @@ final class AccountScreens {
     static View dialogContent() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    /** Waits for the dialog that holds this view (the answer's dialog, not the loading one) and taps it. */
+    static void tapInDialog(int id) {
+        await(() -> dialogContent() != null && dialogContent().findViewById(id) != null);
+        tap(dialogContent(), id);
     }
 
     static Intent nextStarted(Activity activity) {
