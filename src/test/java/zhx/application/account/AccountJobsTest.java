@@ -11,7 +11,8 @@ import static zhx.application.account.AccountScreens.*;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-import com.google.gson.Gson;
-
 import server.AccountArea;
 import server.AirlineServer;
 import zhx.application.LoginActivity;
@@ -35,15 +34,14 @@ import zhx.application.activity.BindingPhoneActivity;
 import zhx.application.activity.DeleteAccountActivity;
 import zhx.application.activity.EditPasswordActivity;
 import zhx.application.activity.MineCenterActivity;
+import zhx.application.activity.RegisterActivity;
+import zhx.application.activity.SelectBankActivity;
+import zhx.application.activity.SelectCertTypeActivity;
+import zhx.application.activity.ToBindingPhoneActivity;
 import zhx.application.activity.OldPassWordInputActivity;
 import zhx.application.activity.MainActivity;
 import zhx.application.util.AppUtil;
 import zhx.application.activity.RegisterEmailAuthActivity;
-import zhx.application.bean.register.identity.IdentityInfoRequest;
-import zhx.application.bean.register.identity.IdentityInfoResponse;
-import zhx.application.global.BeanCallBack;
-import zhx.application.global.GlobalConstants;
-import zhx.application.network.okhttp.RequestUtils;
 import zhx.application.util.SharedPrefUtils;
 
 /**
@@ -113,30 +111,38 @@ public class AccountJobsTest {
     }
 
     /**
-     * Register: the identity step's request (as RegisterActivity sends it after the captcha), then
-     * the e-mail step's screen: code to the address, password twice; the new account logs in and,
-     * having no phone yet, is sent to bind one.
+     * Register from the Mine tab's login screen: the person (certificate type and bank picked from
+     * their lists) and the captcha, then the e-mail step: code to the address, password twice; the
+     * new account logs in and, having no phone yet, is sent to bind one.
      */
     @Test
     public void register() {
-        final String[] identityToken = {null};
-        String json = new Gson().toJson(new IdentityInfoRequest("王", "小明", "110101199203031234", "sfz", "ICBC", null, "captcha-pass"));
-        RequestUtils.requestPost(GlobalConstants.REGISTER_IDENTITY(), json, new BeanCallBack<IdentityInfoResponse>() {
-            @Override
-            public void onResponse(IdentityInfoResponse response, int id) {
-                identityToken[0] = response.getIdentityToken();
-            }
-
-            @Override
-            public void onError(okhttp3.Call call, Exception e, int id) {
-                identityToken[0] = "error " + e.getMessage();
-            }
+        ActivityController<MainActivity> main = openMineTab();
+        tap(mine(main), R.id.mine_person_info);
+        tap(open(LoginActivity.class), R.id.btn_register);
+        RegisterActivity register = open(RegisterActivity.class);
+        type(register, R.id.et_register_name, "王");
+        type(register, R.id.et_register_name2, "小明");
+        tap(register, R.id.tv_register_select_cert_type);
+        pick(register, SelectCertTypeActivity.class, picker -> {
+            RecyclerView list = picker.findViewById(R.id.recycler_view);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
         });
-        await(() -> identityToken[0] != null);
+        assertEquals("身份证", text(register, R.id.tv_register_select_cert_type));
+        type(register, R.id.et_register_id, "110101199203031234");
+        tap(register, R.id.tv_register_bank);
+        pick(register, SelectBankActivity.class, picker -> picker.findViewById(R.id.tv_ban_gongshangyinhang).performClick());
+        assertEquals("工商银行", text(register, R.id.tv_register_bank));
+        tap(register, R.id.agree_checkbox);
+        tap(register, R.id.btn_register);
+        // The captcha dialog: passing it sends the person's data.
+        DialogFragment captcha = (DialogFragment) register.getSupportFragmentManager().findFragmentByTag("DialogDXFragment");
+        tap(captcha.requireView(), R.id.dxCaptcha);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RegisterEmailAuthActivity screen = open(RegisterEmailAuthActivity.class);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterEmailAuthActivity.class);
-        intent.putExtra("IdentityToken", identityToken[0]);
-        RegisterEmailAuthActivity screen = Robolectric.buildActivity(RegisterEmailAuthActivity.class, intent).setup().get();
         type(screen, R.id.et_send_email_name, "wangxm@mail.example");
         tap(screen, R.id.bt_email_send);
         await(() -> codeSentTo(server, "wangxm@mail.example") != null);
@@ -148,17 +154,13 @@ public class AccountJobsTest {
         tap(screen, R.id.bt_emall_verify);
         await(() -> AccountArea.findUser(server.state, "wangxm@mail.example") != null);
         tapInDialog(R.id.dialog_success_ok);
-        assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         assertEquals("wangxm@mail.example", text(login, R.id.et_email));
         type(login, R.id.et_password, "Wang2026x");
         tap(login, R.id.agree_checkbox);
         tap(login, R.id.btn_login);
         await(() -> !SharedPrefUtils.getString("tempaccesstoken", "").isEmpty());
-        Intent bind = nextStarted(login);
-        assertEquals("zhx.application.activity.ToBindingPhoneActivity", bind.getComponent().getClassName());
-        assertEquals(0, bind.getIntExtra("inputType", -1));
+        assertEquals(0, open(ToBindingPhoneActivity.class).getIntent().getIntExtra("inputType", -1));
         assertEquals("", SharedPrefUtils.getString("AccessToken", ""));
     }
 

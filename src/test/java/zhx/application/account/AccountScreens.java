@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.AirlineServer;
 import server.ServerState;
@@ -83,6 +84,20 @@ final class AccountScreens {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * On a picker the last tap opened (for a result): the user chooses there, the picker closes and
+     * the caller receives what was chosen.
+     */
+    static <T extends Activity> void pick(Activity caller, Class<T> type, Consumer<T> choice) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        T picker = Robolectric.buildActivity(type, intent).setup().get();
+        choice.accept(picker);
+        idle();
+        shadowOf(caller).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
     }
 
     static void type(Activity activity, int id, String text) {
