@@ -160,19 +160,19 @@ public class AccountJobsTest {
         tap(login, R.id.agree_checkbox);
         tap(login, R.id.btn_login);
         await(() -> !SharedPrefUtils.getString("tempaccesstoken", "").isEmpty());
-        assertEquals(0, open(ToBindingPhoneActivity.class).getIntent().getIntExtra("inputType", -1));
         assertEquals("", SharedPrefUtils.getString("AccessToken", ""));
-    }
-
-    /** The account screen, as a logged-in user reaches it: Mine tab, then the personal info row. */
-    private MineCenterActivity accountScreen(String userId, String userName) {
-        ActivityController<MainActivity> main = openMineTab();
-        loggedIn(server, userId, userName);
-        backTo(main);
-        tap(mine(main), R.id.mine_person_info);
-        MineCenterActivity account = open(MineCenterActivity.class);
-        await(() -> !text(account, R.id.tv_email_text).isEmpty());
-        return account;
+        ToBindingPhoneActivity bind = open(ToBindingPhoneActivity.class);
+        type(bind, R.id.et_send_phone_name, "13500135000");
+        tap(bind, R.id.bt_phone_send);
+        await(() -> codeSentTo(server, "13500135000") != null);
+        tapInDialog(R.id.dialog_success_ok);
+        type(bind, R.id.et_phone_auth_code, codeSentTo(server, "13500135000"));
+        tap(bind, R.id.bt_phone_verify);
+        await(() -> "13500135000".equals(AccountArea.findUser(server.state, "wangxm@mail.example").get("mobile").getAsString()));
+        // Bound: the account is logged in for good.
+        tapInDialog(R.id.dialog_success_ok);
+        assertEquals("wangxm@mail.example", SharedPrefUtils.getString("username", ""));
+        assertTrue(server.state.sessions.containsKey(SharedPrefUtils.getString("AccessToken", "")));
     }
 
     /**
@@ -181,7 +181,7 @@ public class AccountJobsTest {
      */
     @Test
     public void changePhone() {
-        MineCenterActivity account = accountScreen("U10001", "13800138000");
+        MineCenterActivity account = accountScreen(server, "U10001", "13800138000");
         assertEquals("13800138000", text(account, R.id.tv_phone_text));
         assertEquals("zhangwei@mail.example", text(account, R.id.tv_email_text));
         tap(account, R.id.ly_phone_config);
@@ -207,7 +207,7 @@ public class AccountJobsTest {
     @Test
     public void bindEmail() {
         server.state.users.get("U10002").addProperty("email", "");
-        MineCenterActivity account = accountScreen("U10002", "13900139000");
+        MineCenterActivity account = accountScreen(server, "U10002", "13900139000");
         assertEquals("未绑定", text(account, R.id.tv_email_text));
         tap(account, R.id.ly_email_config);
         BindingEmailActivity bind = open(BindingEmailActivity.class);
@@ -228,7 +228,7 @@ public class AccountJobsTest {
      */
     @Test
     public void changePassword() {
-        MineCenterActivity account = accountScreen("U10001", "13800138000");
+        MineCenterActivity account = accountScreen(server, "U10001", "13800138000");
         String oldToken = SharedPrefUtils.getString("AccessToken", "");
         tap(account, R.id.ly_password_config);
         EditPasswordActivity screen = open(EditPasswordActivity.class);
@@ -252,7 +252,7 @@ public class AccountJobsTest {
      */
     @Test
     public void closeAccount() {
-        MineCenterActivity account = accountScreen("U10001", "13800138000");
+        MineCenterActivity account = accountScreen(server, "U10001", "13800138000");
         tap(account, R.id.ly_account_cancel);
         OldPassWordInputActivity check = open(OldPassWordInputActivity.class);
         type(check, R.id.password, "Abc12345");

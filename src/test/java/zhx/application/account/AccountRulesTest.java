@@ -1,6 +1,7 @@
 package zhx.application.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static zhx.application.account.AccountScreens.*;
@@ -14,12 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AirlineServer;
 import zhx.application.LoginActivity;
 import zhx.application.R;
+import zhx.application.activity.BindingPhoneActivity;
+import zhx.application.activity.ContactMessageActivity;
+import zhx.application.activity.DeleteAccountActivity;
 import zhx.application.activity.EditPasswordNewActivity;
+import zhx.application.activity.MainActivity;
+import zhx.application.activity.MineCenterActivity;
+import zhx.application.activity.OldPassWordInputActivity;
 import zhx.application.activity.RegisterEmailAuthActivity;
 import zhx.application.util.SharedPrefUtils;
 
@@ -28,6 +37,7 @@ import zhx.application.util.SharedPrefUtils;
  * message, and the server's refusals are shown.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowTabs.class, ShadowTabs.Host.class, ShadowTabs.Spec.class})
 public class AccountRulesTest {
 
     private AirlineServer server;
@@ -129,5 +139,99 @@ public class AccountRulesTest {
         // A code asked for an identity step the server does not know is refused.
         tap(screen, R.id.bt_email_send);
         await(() -> text(screen, R.id.tv_send_email_code_err).equals("注册信息已失效，请重新注册"));
+    }
+
+    /**
+     * Logged out, a Mine tab row that needs an account opens the login screen with its target, and
+     * after logging in that screen opens; an ended login met on the tab asks to log in again.
+     */
+    @Test
+    public void mineTabRowsNeedALoginAndAnEndedLoginAsksForItAgain() {
+        ActivityController<MainActivity> main = openMineTab();
+        tap(mine(main), R.id.mine_linkman);
+        LoginActivity login = open(LoginActivity.class);
+        assertEquals(3, login.getIntent().getIntExtra("targetActivity", -1));
+        type(login, R.id.et_email, "13800138000");
+        type(login, R.id.et_password, "Abc12345");
+        tap(login, R.id.agree_checkbox);
+        tap(login, R.id.btn_login);
+        await(() -> dialogContent() != null && dialogContent().findViewById(R.id.tv_dialog_username) != null);
+        later(2000);
+        assertEquals(ContactMessageActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+
+        server.state.sessions.clear();
+        backTo(main);
+        tapInDialog(R.id.dialog_relogin_ok);
+        assertEquals(5, open(LoginActivity.class).getIntent().getIntExtra("targetActivity", -1));
+        assertNull(SharedPrefUtils.getString("AccessToken", null));
+    }
+
+    /** The password asked before a change of phone: required, well-formed, and the right one. */
+    @Test
+    public void oldPasswordCheckRefusesEmptyMalformedAndWrongPasswords() {
+        tap(accountScreen(server, "U10001", "13800138000"), R.id.ly_phone_config);
+        OldPassWordInputActivity check = open(OldPassWordInputActivity.class);
+        tap(check, R.id.bt_next);
+        assertEquals("密码不能为空，请确认重输", text(check, R.id.tv_editpaw_error));
+        type(check, R.id.password, "abc");
+        tap(check, R.id.bt_next);
+        assertEquals("密码格式不正确", text(check, R.id.tv_editpaw_error));
+        type(check, R.id.password, "Abc00000");
+        tap(check, R.id.bt_next);
+        await(() -> "密码错误，请重新输入".equals(text(check, R.id.tv_editpaw_error)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    /** A phone to bind: required, well-formed, not another account's, and proved by its code. */
+    @Test
+    public void bindingAPhoneChecksTheNumberOtherAccountsAndTheCode() {
+        MineCenterActivity account = accountScreen(server, "U10001", "13800138000");
+        tap(account, R.id.ly_phone_config);
+        OldPassWordInputActivity check = open(OldPassWordInputActivity.class);
+        type(check, R.id.password, "Abc12345");
+        tap(check, R.id.bt_next);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        BindingPhoneActivity bind = open(BindingPhoneActivity.class);
+        tap(bind, R.id.bt_phone_send);
+        assertEquals("请输入手机号", text(bind, R.id.tv_send_phone_code_err));
+        type(bind, R.id.et_send_phone_name, "1380013800");
+        tap(bind, R.id.bt_phone_send);
+        assertEquals("手机号输入错误，请重新输入", text(bind, R.id.tv_send_phone_code_err));
+        type(bind, R.id.et_send_phone_name, "13900139000");
+        tap(bind, R.id.bt_phone_send);
+        await(() -> "该手机号已被其他账号使用".equals(text(bind, R.id.tv_send_phone_code_err)));
+
+        type(bind, R.id.et_send_phone_name, "13600136000");
+        later(61_000);
+        tap(bind, R.id.bt_phone_send);
+        await(() -> codeSentTo(server, "13600136000") != null);
+        tapInDialog(R.id.dialog_success_ok);
+        String code = codeSentTo(server, "13600136000");
+        type(bind, R.id.et_phone_auth_code, code.equals("000000") ? "111111" : "000000");
+        tap(bind, R.id.bt_phone_verify);
+        // Changing a phone, any refusal shows the one error dialog.
+        await(() -> dialogContent() != null && dialogContent().findViewById(R.id.rl_dialog_error) != null);
+        assertEquals("13800138000", server.state.users.get("U10001").get("mobile").getAsString());
+    }
+
+    /** Closing the account takes the code sent for it; a wrong one leaves the account. */
+    @Test
+    public void closingTheAccountNeedsTheCodeSentForIt() {
+        tap(accountScreen(server, "U10001", "13800138000"), R.id.ly_account_cancel);
+        OldPassWordInputActivity check = open(OldPassWordInputActivity.class);
+        type(check, R.id.password, "Abc00000");
+        tap(check, R.id.bt_next);
+        await(() -> "密码错误，请重新输入".equals(text(check, R.id.tv_editpaw_error)));
+        type(check, R.id.password, "Abc12345");
+        tap(check, R.id.bt_next);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        DeleteAccountActivity close = open(DeleteAccountActivity.class);
+        tap(close, R.id.bt_email_send);
+        await(() -> codeSentTo(server, "13800138000") != null);
+        String code = codeSentTo(server, "13800138000");
+        type(close, R.id.et_email_auth_code, code.equals("000000") ? "111111" : "000000");
+        tap(close, R.id.bt_email_verify);
+        await(() -> "验证码错误或已过期".equals(text(close, R.id.tv_send_email_code_err)));
+        assertTrue(server.state.users.containsKey("U10001"));
     }
 }

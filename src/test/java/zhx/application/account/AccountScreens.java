@@ -16,10 +16,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,6 +32,7 @@ import server.AirlineServer;
 import server.ServerState;
 import zhx.application.R;
 import zhx.application.activity.MainActivity;
+import zhx.application.activity.MineCenterActivity;
 import zhx.application.activity.MineCenterNewActivity;
 import zhx.application.util.SharedPrefUtils;
 
@@ -42,6 +46,9 @@ final class AccountScreens {
 
     /** Starts the server stand-in, points the app at it and registers this device (its DeviceToken). */
     static AirlineServer startServer() {
+        // ButterKnife ignores clicks while its static flag is off, and a test that ended right after
+        // a click (its re-enabling post dropped with the looper) leaves it off for the tests after it.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AirlineServer server = AirlineServer.startForApp(RuntimeEnvironment.getApplication());
         String deviceToken = ServerState.token();
         server.state.devices.put(deviceToken, new JsonObject());
@@ -77,6 +84,17 @@ final class AccountScreens {
     static void loggedIn(AirlineServer server, String userId, String userName) {
         SharedPrefUtils.putString("AccessToken", server.state.login(userId, SharedPrefUtils.getString("DeviceToken", "")));
         SharedPrefUtils.putString("username", userName);
+    }
+
+    /** The account screen, as a logged-in user reaches it: Mine tab, then the personal info row. */
+    static MineCenterActivity accountScreen(AirlineServer server, String userId, String userName) {
+        ActivityController<MainActivity> main = openMineTab();
+        loggedIn(server, userId, userName);
+        backTo(main);
+        tap(mine(main), R.id.mine_person_info);
+        MineCenterActivity account = open(MineCenterActivity.class);
+        await(() -> !text(account, R.id.tv_email_text).isEmpty());
+        return account;
     }
 
     /** Builds the screen the last tap started (it must be of that class), as the system would. */
