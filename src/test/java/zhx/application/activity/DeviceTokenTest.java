@@ -5,33 +5,27 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-import okhttp3.Call;
-import okhttp3.MediaType;
 import server.AirlineServer;
-import zhx.application.bean.devicetoken.AppInfoRequest;
-import zhx.application.bean.devicetoken.AppInfoResponse;
-import zhx.application.global.BeanCallBack;
 import zhx.application.global.GlobalConstants;
-import zhx.application.network.okhttp.RequestUtils;
 import zhx.application.util.SharedPrefUtils;
 
 /**
- * The start job's registration: the device gets its token from the server (as MainActivity.onResume
- * asks for it) and keeps it; the next request, through RequestUtils, is accepted with it.
+ * The start job's registration: the main screen gets the device its token from the server and keeps
+ * it; its next request, the holiday calendar, is accepted with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTokenTest {
@@ -51,32 +45,22 @@ public class DeviceTokenTest {
     @Test
     public void deviceGetsTokenKeepsItAndUsesIt() {
         assertTrue(GlobalConstants.DEVICETOKEN().startsWith(server.url()));
-        register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        startMain();
         String token = SharedPrefUtils.getString("DeviceToken", "");
         String key = SharedPrefUtils.getString("user_key", "");
         assertEquals(32, token.length());
         assertEquals(16, key.length());
+        // The next start (MainActivity.initHolidayData) asks for the holiday calendar with the stored token.
+        startMain();
+        await(() -> SharedPrefUtils.getString("holidayInfo", "").contains("\"holiday\""));
+        assertEquals(token, SharedPrefUtils.getString("DeviceToken", ""));
 
-        // A second registration of the same device gives a new token but keeps the device's key.
-        register();
+        // A later registration of the same device (its token lost) gives a new token but keeps the device's key.
+        SharedPrefUtils.removeString(RuntimeEnvironment.getApplication(), "DeviceToken");
+        startMain();
         assertNotEquals(token, SharedPrefUtils.getString("DeviceToken", ""));
         assertEquals(key, SharedPrefUtils.getString("user_key", ""));
-
-        // MainActivity.initHolidayData: the holiday calendar, asked with the stored token.
-        final String[] holidays = {null};
-        RequestUtils.requestGet(GlobalConstants.UEL_DATE_CALENDAR(), "", new BeanCallBack<String>() {
-            @Override
-            public void onResponse(String response, int id) {
-                holidays[0] = response;
-            }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                holidays[0] = "error " + e.getMessage();
-            }
-        });
-        await(() -> holidays[0] != null);
-        assertTrue(holidays[0], holidays[0].contains("\"holiday\""));
     }
 
     @Test
@@ -89,29 +73,10 @@ public class DeviceTokenTest {
         assertTrue(GlobalConstants.SEARCH_POP_CONTENT().startsWith("http://127.0.0.1:9/"));
     }
 
-    /** MainActivity.onResume's request, with what it stores from the answer. */
-    private void register() {
-        final boolean[] done = {false};
-        AppInfoRequest req = new AppInfoRequest("ANDROID", "phone", "15", "1.0", "d41d8cd98f00b204e9800998ecf8427e",
-                "", 1080, 1920, null, null, "zh_CN");
-        OkHttpUtils.postString().url(GlobalConstants.DEVICETOKEN()).addHeader("DeviceToken", "")
-                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(req))
-                .build().execute(new BeanCallBack<AppInfoResponse>() {
-                    @Override
-                    public void onResponse(AppInfoResponse response, int id) {
-                        SharedPrefUtils.putString("DeviceToken", response.deviceToken);
-                        if (SharedPrefUtils.getString("user_key", "").isEmpty()) {
-                            SharedPrefUtils.putString("user_key", response.ykKey);
-                        }
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        throw new AssertionError(e.getMessage());
-                    }
-                });
-        await(() -> done[0]);
+    /** The main screen starts and, in onResume, registers the device if it has no token. */
+    private void startMain() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> SharedPrefUtils.getString("DeviceToken", "").length() == 32);
     }
 
     private static void await(BooleanSupplier condition) {
