@@ -143,10 +143,10 @@ public class AccountRulesTest {
 
     /**
      * Logged out, a Mine tab row that needs an account opens the login screen with its target, and
-     * after logging in that screen opens; an ended login met on the tab asks to log in again.
+     * after logging in that screen opens (ReLoginTest: an ended login met on the tab).
      */
     @Test
-    public void mineTabRowsNeedALoginAndAnEndedLoginAsksForItAgain() {
+    public void mineTabRowsNeedALoginFirst() {
         ActivityController<MainActivity> main = openMineTab();
         tap(mine(main), R.id.mine_linkman);
         LoginActivity login = open(LoginActivity.class);
@@ -158,12 +158,6 @@ public class AccountRulesTest {
         await(() -> dialogContent() != null && dialogContent().findViewById(R.id.tv_dialog_username) != null);
         later(2000);
         assertEquals(ContactMessageActivity.class.getName(), nextStarted(login).getComponent().getClassName());
-
-        server.state.sessions.clear();
-        backTo(main);
-        tapInDialog(R.id.dialog_relogin_ok);
-        assertEquals(5, open(LoginActivity.class).getIntent().getIntExtra("targetActivity", -1));
-        assertNull(SharedPrefUtils.getString("AccessToken", null));
     }
 
     /** The password asked before a change of phone: required, well-formed, and the right one. */
