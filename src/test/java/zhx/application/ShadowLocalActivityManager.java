@@ -33,9 +33,14 @@ public class ShadowLocalActivityManager {
     private LocalActivityManager real;
 
     private final Map<String, ActivityController<? extends Activity>> started = new HashMap<>();
+    /** The activity shown last, and whether the parent's pause has paused it. */
+    private String current;
+    private boolean paused;
 
     @Implementation
     protected Window startActivity(String id, Intent intent) {
+        current = id;
+        paused = false;
         ActivityController<? extends Activity> controller = started.get(id);
         if (controller != null && intent.filterEquals(controller.getIntent())) {
             return controller.resume().get().getWindow();
@@ -53,6 +58,23 @@ public class ShadowLocalActivityManager {
         ReflectionHelpers.setField(controller.get(), "mParent", ReflectionHelpers.getField(real, "mParent"));
         started.put(id, controller.create().start().postCreate(null).resume());
         return controller.get().getWindow();
+    }
+
+    /** As on a device, the activity shown pauses and resumes with its parent. */
+    @Implementation
+    protected void dispatchPause(boolean finishing) {
+        if (started.containsKey(current) && !paused) {
+            started.get(current).pause();
+            paused = true;
+        }
+    }
+
+    @Implementation
+    protected void dispatchResume() {
+        if (started.containsKey(current) && paused) {
+            started.get(current).resume();
+            paused = false;
+        }
     }
 
     @Implementation

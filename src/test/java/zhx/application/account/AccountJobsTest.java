@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import server.AccountArea;
@@ -48,7 +47,6 @@ import zhx.application.util.SharedPrefUtils;
  * The account jobs, one each, through the app's screens against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTabs.class, ShadowTabs.Host.class, ShadowTabs.Spec.class})
 public class AccountJobsTest {
 
     private AirlineServer server;

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AirlineServer;
@@ -37,7 +36,6 @@ import zhx.application.util.SharedPrefUtils;
  * message, and the server's refusals are shown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowTabs.class, ShadowTabs.Host.class, ShadowTabs.Spec.class})
 public class AccountRulesTest {
 
     private AirlineServer server;

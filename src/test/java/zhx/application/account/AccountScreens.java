@@ -16,13 +16,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,9 +43,6 @@ final class AccountScreens {
 
     /** Starts the server stand-in, points the app at it and registers this device (its DeviceToken). */
     static AirlineServer startServer() {
-        // ButterKnife ignores clicks while its static flag is off, and a test that ended right after
-        // a click (its re-enabling post dropped with the looper) leaves it off for the tests after it.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AirlineServer server = AirlineServer.startForApp(RuntimeEnvironment.getApplication());
         String deviceToken = ServerState.token();
         server.state.devices.put(deviceToken, new JsonObject());
