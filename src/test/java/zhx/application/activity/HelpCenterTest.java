@@ -61,7 +61,7 @@ public class HelpCenterTest {
 
         help.findViewById(R.id.ll_help_center10).performClick();
         Intent policy = shadowOf(help).getNextStartedActivity();
-        assertEquals("zhx.application.activity.PolicyInformationActivity", policy.getComponent().getClassName());
+        assertEquals(PolicyInformationActivity.class.getName(), policy.getComponent().getClassName());
         assertTrue(get(GlobalConstants.POLICY_INFO(), 200).contains("政策信息"));
     }
 
