@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import zhx.application.activity.CityActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.activity.IntlFlightRecActivity;
 import zhx.application.activity.IntlFlightRecListActivity;
-import zhx.application.activity.HomeNewActivity;
+import zhx.application.activity.MainActivity;
 import zhx.application.db.dao.ImeTripMessageDao;
 import zhx.application.bean.flight.SelectedDateRangeBean;
 import zhx.application.bean.serviceproviders.ServiceLoginResponse;
@@ -110,9 +111,8 @@ public class IntlFlightSearchTest {
 
     @Test
     public void quickLoginThenOneWaySearchListsTheServersFlights() {
-        // The home tab, as the main screen runs it (Robolectric does not start tab activities).
-        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
-        home.findViewById(R.id.tv_internet_line).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentView().findViewById(R.id.tv_internet_line).performClick();
         Dialog login = ShadowDialog.getLatestDialog();
         ((EditText) login.findViewById(R.id.phone_edit)).setText("13900001111");
         login.findViewById(R.id.bt_send).performClick();
@@ -147,8 +147,8 @@ public class IntlFlightSearchTest {
     public void roundTripLooksBackAtTheChosenFlightsReturnLeg() {
         server.login();
         // A logged-in user goes from the home shortcut straight to the form.
-        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
-        home.findViewById(R.id.tv_internet_line).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentView().findViewById(R.id.tv_internet_line).performClick();
         IntlFlightRecActivity form = Robolectric.buildActivity(IntlFlightRecActivity.class, nextStarted()).setup().get();
         pickCity(form, R.id.etOrg, "2", "北京", "PEK");
         pickCity(form, R.id.etDst, "0", "东京", "NRT");

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -52,10 +53,8 @@ import zhx.application.LoginActivity;
 import zhx.application.PayActivity;
 import zhx.application.R;
 import zhx.application.activity.AdditionalServiceActivity;
-import zhx.application.activity.HomeNewActivity;
 import zhx.application.activity.IndexPicsLinkActivity;
 import zhx.application.activity.MainActivity;
-import zhx.application.activity.MineCenterNewActivity;
 import zhx.application.activity.OrderQueryActivity;
 import zhx.application.activity.PolicyInformationActivity;
 import zhx.application.activity.ReserveActivity;
@@ -107,9 +106,18 @@ public class WebPagesTest {
 
     /** Taps a view of the screen and answers the screen it opens. */
     private static Intent tap(Activity screen, int id) {
+        return tap(screen.getWindow().getDecorView(), id);
+    }
+
+    private static Intent tap(View screen, int id) {
         screen.findViewById(id).performClick();
         SearchTestServer.settle();
         return nextStarted();
+    }
+
+    /** The main screen's current tab (its views are the tab activity's own window). */
+    private static View tab(MainActivity main) {
+        return ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentView();
     }
 
     /** What the screen's WebView posted, sent to the server as the WebView would: the page answered. */
@@ -165,8 +173,9 @@ public class WebPagesTest {
     @Test
     public void mineTabUpgradeOffersDearerCabinsAndTakesTheRequest() {
         server.login();
-        MineCenterNewActivity mine = Robolectric.buildActivity(MineCenterNewActivity.class).setup().get();
-        UpgradesActivity upgrades = open(UpgradesActivity.class, tap(mine, R.id.mine_upset));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.tab_mine);
+        UpgradesActivity upgrades = open(UpgradesActivity.class, tap(tab(main), R.id.mine_upset));
         WebView webView = upgrades.findViewById(R.id.wv_upgrades);
         PostingWebView web = Shadow.extract(webView);
         String offers = postedPage(web, "upgrade");
@@ -183,18 +192,18 @@ public class WebPagesTest {
 
     @Test
     public void homeInsuranceAndReimbursementPagesShowTheUsersPoliciesAndItineraries() {
-        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), tap(home, R.id.insurance_iag).getComponent().getClassName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), tap(tab(home), R.id.insurance_iag).getComponent().getClassName());
 
         server.login();
-        home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
-        WebViewActivity insurance = open(WebViewActivity.class, tap(home, R.id.insurance_iag));
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebViewActivity insurance = open(WebViewActivity.class, tap(tab(home), R.id.insurance_iag));
         assertEquals("保险专区", ((TextView) findText(insurance, "保险专区")).getText().toString());
         String policies = postedPage(Shadow.extract(findWebView(insurance)), "INSURANCE");
         assertTrue(policies, policies.contains("航空意外险 ¥30") && policies.contains("订单号 GP20261101001 张伟 已生效")
                 && !policies.contains("王芳"));
 
-        WebViewActivity voucher = open(WebViewActivity.class, tap(home, R.id.voucher_iag));
+        WebViewActivity voucher = open(WebViewActivity.class, tap(tab(home), R.id.voucher_iag));
         String receipts = postedPage(Shadow.extract(findWebView(voucher)), "REIMBURSEMENT");
         assertTrue(receipts, receipts.contains("行程单 GP20261101001 王芳") && receipts.contains("GP20261015002 张伟")
                 && !receipts.contains("GP20261103004"));
@@ -205,11 +214,12 @@ public class WebPagesTest {
     @Test
     public void orderRowsFilterByState() {
         server.login();
-        MineCenterNewActivity mine = Robolectric.buildActivity(MineCenterNewActivity.class).setup().get();
+        MainActivity mine = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(mine, R.id.tab_mine);
         String[][] rows = {{"S", "GP20261103004", "GP20261101001"}, {"ER", "GP20261101001", "GP20261015002"}, {"DW", "暂无订单", "GP2026"}};
         int[] ids = {R.id.order_to_pay_layout, R.id.order_no_fly_layout, R.id.order_processing_layout};
         for (int i = 0; i < ids.length; i++) {
-            OrderQueryActivity orders = open(OrderQueryActivity.class, tap(mine, ids[i]));
+            OrderQueryActivity orders = open(OrderQueryActivity.class, tap(tab(mine), ids[i]));
             String page = postedPage(Shadow.extract(orders.findViewById(R.id.wv_order_query)), "ORDERLIST&orderType=" + rows[i][0]);
             assertTrue(page, page.contains(rows[i][1]) && !page.contains(rows[i][2]));
         }
