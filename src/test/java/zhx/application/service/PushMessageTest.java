@@ -86,8 +86,9 @@ public class PushMessageTest {
         }
         Robolectric.buildService(OwnIntentService.class, started).create().startCommand(0, 1);
         // OwnIntentService asks for the message list, stores it and shows the message
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // (the home screen's notice may pop up too)
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().get();
         assertEquals("您关注的航班CA1501已起飞", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(1, ImeTripMessageDao.getInstance(app).queryImeTripMessageList("0", "0", deviceKey).size());
 
