@@ -110,100 +110,10 @@ public class DesFlightResponse implements Serializable {
                     return transInfos;
                 }
 
-                public static class FlightVOSBeanX implements Serializable {
-                    private String airlineCode;
-                    private String airlineName;
-                    private String flightNumber;
-                    private String codeShare;
-                    private String stopNum;
-                    private String depCity;
-                    private String arrCity;
-                    private String depTerminal;
-                    private String arrTerminal;
-                    private String depDate;
-                    private String arrDate;
-                    private String depTime;
-                    private String arrTime;
-                    private String flyTime;
-                    private String meal;
-                    private String craf;
-
-                    public String getAirlineCode() {
-                        return airlineCode;
-                    }
-
-                    public String getAirlineName() {
-                        return airlineName;
-                    }
-
-                    public String getFlightNumber() {
-                        return flightNumber;
-                    }
-
-                    public String getCodeShare() {
-                        return codeShare;
-                    }
-
-                    public String getStopNum() {
-                        return stopNum;
-                    }
-
-                    public String getDepCity() {
-                        return depCity;
-                    }
-
-                    public String getArrCity() {
-                        return arrCity;
-                    }
-
-                    public String getDepTerminal() {
-                        return depTerminal;
-                    }
-
-                    public String getArrTerminal() {
-                        return arrTerminal;
-                    }
-
-                    public String getDepDate() {
-                        return depDate;
-                    }
-
-                    public String getArrDate() {
-                        return arrDate;
-                    }
-
-                    public String getDepTime() {
-                        return depTime;
-                    }
-
-                    public String getArrTime() {
-                        return arrTime;
-                    }
-
-                    public String getFlyTime() {
-                        return flyTime;
-                    }
-
-                    public String getMeal() {
-                        return meal;
-                    }
-
-                    public String getCraf() {
-                        return craf;
-                    }
+                public static class FlightVOSBeanX extends DepartureFlightResponseV2.FlightInfoBean.FirstSegmentsBean.FirstSegmentBean.FlightVOsBean {
                 }
 
-                public static class TransInfosBeanX implements Serializable {
-                    private String transCity;
-                    private String transTime;
-
-                    public String getTransCity() {
-                        return transCity;
-                    }
-
-                    public String getTransTime() {
-                        return transTime;
-                    }
+                public static class TransInfosBeanX extends DepartureFlightResponseV2.FlightInfoBean.FirstSegmentsBean.FirstSegmentBean.TransInfosBean {
                 }
             }
 
@@ -234,27 +144,7 @@ public class DesFlightResponse implements Serializable {
                     return cabins;
                 }
 
-                public static class CabinsBean implements Serializable {
-                    private String flightNumber;
-                    private String serviceLevel;
-                    private String seatCode;
-                    private String refundInfo;
-
-                    public String getFlightNumber() {
-                        return flightNumber;
-                    }
-
-                    public String getServiceLevel() {
-                        return serviceLevel;
-                    }
-
-                    public String getSeatCode() {
-                        return seatCode;
-                    }
-
-                    public String getRefundInfo() {
-                        return refundInfo;
-                    }
+                public static class CabinsBean extends DepartureFlightResponseV2.FlightInfoBean.FirstSegmentsBean.FlightsBean.PricesBean.CabinsBean {
                 }
             }
         }

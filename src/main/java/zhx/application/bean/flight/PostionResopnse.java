@@ -53,27 +53,7 @@ public class PostionResopnse implements Serializable {
                 return cabins;
             }
 
-            public static class CabinsBean implements Serializable {
-                private String flightNumber;
-                private String serviceLevel;
-                private String seatCode;
-                private String refundInfo;
-
-                public String getFlightNumber() {
-                    return flightNumber;
-                }
-
-                public String getServiceLevel() {
-                    return serviceLevel;
-                }
-
-                public String getSeatCode() {
-                    return seatCode;
-                }
-
-                public String getRefundInfo() {
-                    return refundInfo;
-                }
+            public static class CabinsBean extends DepartureFlightResponseV2.FlightInfoBean.FirstSegmentsBean.FlightsBean.PricesBean.CabinsBean {
             }
         }
     }

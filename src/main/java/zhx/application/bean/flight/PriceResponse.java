@@ -283,17 +283,7 @@ public class PriceResponse implements Serializable {
                 }
             }
 
-            public static class TransInfosBean implements Serializable {
-                private String transCity;
-                private String transTime;
-
-                public String getTransCity() {
-                    return transCity;
-                }
-
-                public String getTransTime() {
-                    return transTime;
-                }
+            public static class TransInfosBean extends DepartureFlightResponseV2.FlightInfoBean.FirstSegmentsBean.FirstSegmentBean.TransInfosBean {
             }
         }
 
