@@ -35,6 +35,7 @@ import zhx.application.activity.CityActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.activity.IntlFlightRecActivity;
 import zhx.application.activity.IntlFlightRecListActivity;
+import zhx.application.activity.IntlFlightSearchActivity;
 import zhx.application.activity.MainActivity;
 import zhx.application.db.dao.ImeTripMessageDao;
 import zhx.application.bean.flight.SelectedDateRangeBean;
@@ -188,6 +189,11 @@ public class IntlFlightSearchTest {
         activity.findViewById(R.id.btnSearch).performClick();
         assertEquals(activity.getString(R.string.intl_selected_date_error), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+
+        // The route query screen (the quick login's target 11) leads to the same form.
+        IntlFlightSearchActivity query = Robolectric.buildActivity(IntlFlightSearchActivity.class).setup().get();
+        query.findViewById(R.id.normal_booking_image).performClick();
+        assertEquals(IntlFlightRecActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** The list's day controls: the next day and a day from the calendar search again with a new key. */
