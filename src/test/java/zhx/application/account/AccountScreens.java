@@ -2,24 +2,35 @@ package zhx.application.account;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.AirlineServer;
 import server.ServerState;
+import zhx.application.R;
+import zhx.application.activity.MainActivity;
+import zhx.application.activity.MineCenterActivity;
+import zhx.application.activity.MineCenterNewActivity;
 import zhx.application.util.SharedPrefUtils;
 
 /**
@@ -37,6 +48,68 @@ final class AccountScreens {
         server.state.devices.put(deviceToken, new JsonObject());
         SharedPrefUtils.putString("DeviceToken", deviceToken);
         return server;
+    }
+
+    /**
+     * The app as the launcher leaves it (consent given): the main screen, which registers this
+     * device with the server; then the user taps the Mine tab.
+     */
+    static ActivityController<MainActivity> openMineTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> SharedPrefUtils.getString("DeviceToken", "").length() == 32);
+        tap(main.get(), R.id.tab_mine);
+        return main;
+    }
+
+    /** The Mine tab's screen, running inside the main screen. */
+    static MineCenterNewActivity mine(ActivityController<MainActivity> main) {
+        TabHost tabs = main.get().findViewById(android.R.id.tabhost);
+        return (MineCenterNewActivity) tabs.getCurrentView().findViewById(R.id.mine_person_info).getContext();
+    }
+
+    /** Back on the main screen once the screens opened over it have closed: it resumes, and its tab with it. */
+    static void backTo(ActivityController<MainActivity> main) {
+        main.pause().resume();
+        idle();
+    }
+
+    /** As a logged-in user: the login the login screen stores, made with the server. */
+    static void loggedIn(AirlineServer server, String userId, String userName) {
+        SharedPrefUtils.putString("AccessToken", server.state.login(userId, SharedPrefUtils.getString("DeviceToken", "")));
+        SharedPrefUtils.putString("username", userName);
+    }
+
+    /** The account screen, as a logged-in user reaches it: Mine tab, then the personal info row. */
+    static MineCenterActivity accountScreen(AirlineServer server, String userId, String userName) {
+        ActivityController<MainActivity> main = openMineTab();
+        loggedIn(server, userId, userName);
+        backTo(main);
+        tap(mine(main), R.id.mine_person_info);
+        MineCenterActivity account = open(MineCenterActivity.class);
+        await(() -> !text(account, R.id.tv_email_text).isEmpty());
+        return account;
+    }
+
+    /** Builds the screen the last tap started (it must be of that class), as the system would. */
+    static <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * On a picker the last tap opened (for a result): the user chooses there, the picker closes and
+     * the caller receives what was chosen.
+     */
+    static <T extends Activity> void pick(Activity caller, Class<T> type, Consumer<T> choice) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        T picker = Robolectric.buildActivity(type, intent).setup().get();
+        choice.accept(picker);
+        idle();
+        shadowOf(caller).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
     }
 
     static void type(Activity activity, int id, String text) {
@@ -89,6 +162,12 @@ final class AccountScreens {
     static View dialogContent() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    /** Waits for the dialog that holds this view (the answer's dialog, not the loading one) and taps it. */
+    static void tapInDialog(int id) {
+        await(() -> dialogContent() != null && dialogContent().findViewById(id) != null);
+        tap(dialogContent(), id);
     }
 
     static Intent nextStarted(Activity activity) {

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,23 +19,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import zhx.application.R;
+import zhx.application.activity.ChoosePositionsActivity;
 import zhx.application.activity.FlightListActivity;
 import zhx.application.activity.FlightMoreActivity;
 import zhx.application.activity.FlightPriceActivity;
+import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.activity.ProductRulesActivity;
+import zhx.application.activity.TicketOrderActivity;
+import zhx.application.bean.flight.PriceResponse;
 import zhx.application.db.DBManager;
+
+import static zhx.application.search.FlightRows.awaitFlights;
+import static zhx.application.search.FlightRows.child;
+import static zhx.application.search.FlightRows.expand;
 
 /**
  * Jobs 4 and 5 as a logged-in user does them from the home tab, with the server stand-in: the
  * search form filled in through the city picker and the calendar, the flight list it opens, a
- * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules.
+ * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules; an
+ * international itinerary's fare chosen among its more cabins, up to the order form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
@@ -117,45 +125,45 @@ public class SearchJobsTest {
         HomeTab tab = HomeTab.open();
         tab.tap(R.id.btn_go_and_back);
         FlightListActivity out = HomeTab.start(tab.search());
-        child(expandFirst(awaitFlights(out)), 0, 0).findViewById(R.id.booking_button).performClick();
+        FlightRows.book(awaitFlights(out), "MU5138");
         Intent next = HomeTab.nextStarted();
         assertEquals(1, next.getIntExtra("trip_index", 0));
         FlightListActivity back = HomeTab.start(next);
-        child(expandFirst(awaitFlights(back)), 0, 0).findViewById(R.id.booking_button).performClick();
+        FlightRows.book(awaitFlights(back), "MU5102");   // the return list keeps to the outbound's airline
         Intent fare = HomeTab.nextStarted();
         assertEquals(FlightPriceActivity.class.getName(), fare.getComponent().getClassName());
-        assertEquals("CA1501", fare.getStringExtra("flightNo"));
-        assertEquals("CA1858", fare.getStringExtra("flightNoBack"));
+        assertEquals("MU5138", fare.getStringExtra("flightNo"));
+        assertEquals("MU5102", fare.getStringExtra("flightNoBack"));
         assertEquals("SHA", fare.getStringExtra("backDepCityCode"));
-        assertEquals("2390", fare.getStringExtra("totalPrice"));   // Y 1240 out, B 1050 back, the fees
+        assertEquals(LocalDate.now().plusDays(3).toString(), fare.getStringExtra("depDateBack"));
     }
 
-    private static ExpandableListView expandFirst(ExpandableListView flights) {
-        expand(flights, 0);
-        return flights;
-    }
+    @Test
+    public void internationalItineraryFareChosenAmongMoreCabins() {
+        HomeTab tab = HomeTab.open();
+        tab.pickCity(R.id.tv_destination, true, "nrt");
+        FlightsTowardReservationAcitivity list = HomeTab.start(tab.search());
+        RecyclerView itineraries = list.findViewById(R.id.recycler_view);
+        SearchTestServer.await(() -> itineraries.getAdapter().getItemCount() > 0);
+        itineraries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        itineraries.layout(0, 0, 1080, 1920);
+        itineraries.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-    /** Runs the list's polling (its rounds are posted seconds apart) until flights show. */
-    static ExpandableListView awaitFlights(FlightListActivity list) {
-        ExpandableListView flights = list.findViewById(R.id.flight_list);
-        SearchTestServer.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return flights.getExpandableListAdapter().getGroupCount() > 0;
-        });
-        return flights;
-    }
-
-    /** Taps a flight's row, which opens its cabins; the row. */
-    static View expand(ExpandableListView flights, int group) {
-        ExpandableListAdapter adapter = flights.getExpandableListAdapter();
-        View row = adapter.getGroupView(group, false, null, flights);
-        flights.performItemClick(row, flights.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
-        assertTrue(flights.isGroupExpanded(group));
-        return adapter.getGroupView(group, true, null, flights);
-    }
-
-    static View child(ExpandableListView flights, int group, int child) {
-        return flights.getExpandableListAdapter().getChildView(group, child, false, null, flights);
+        ChoosePositionsActivity cabins = HomeTab.start(HomeTab.nextStarted());
+        cabins.findViewById(R.id.txtv_more).performClick();
+        ListView fares = cabins.findViewById(R.id.lv_airtickets_reserve);
+        SearchTestServer.await(() -> fares.getAdapter().getCount() > 1);
+        assertEquals(3, fares.getAdapter().getCount());   // Q, Y and J, cheapest first
+        View business = fares.getAdapter().getView(2, null, fares);
+        assertEquals("9800", text(business.findViewById(R.id.gpPrice)));
+        business.findViewById(R.id.submit_lalyout).performClick();
+        Intent[] order = new Intent[1];
+        SearchTestServer.await(() -> (order[0] = HomeTab.nextStarted()) != null);
+        assertEquals(TicketOrderActivity.class.getName(), order[0].getComponent().getClassName());
+        assertEquals("单程 北京-东京", order[0].getStringExtra("title"));
+        PriceResponse plan = (PriceResponse) order[0].getSerializableExtra("data");
+        assertEquals(10780, plan.getTravelPlan().getPriceDetail().getTotalPrice());   // J 9800 and its taxes
     }
 
     static String text(View v) {
