@@ -8,6 +8,9 @@ import static zhx.application.account.AccountScreens.*;
 
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AirlineServer;
 import zhx.application.LoginActivity;
 import zhx.application.R;
+import zhx.application.activity.BindingEmailActivity;
 import zhx.application.activity.BindingPhoneActivity;
 import zhx.application.activity.ContactMessageActivity;
 import zhx.application.activity.DeleteAccountActivity;
@@ -28,6 +32,9 @@ import zhx.application.activity.EditPasswordNewActivity;
 import zhx.application.activity.MainActivity;
 import zhx.application.activity.MineCenterActivity;
 import zhx.application.activity.OldPassWordInputActivity;
+import zhx.application.activity.RegisterActivity;
+import zhx.application.activity.SelectBankActivity;
+import zhx.application.activity.SelectCertTypeActivity;
 import zhx.application.activity.RegisterEmailAuthActivity;
 import zhx.application.util.SharedPrefUtils;
 
@@ -225,5 +232,60 @@ public class AccountRulesTest {
         tap(close, R.id.bt_email_verify);
         await(() -> "验证码错误或已过期".equals(text(close, R.id.tv_send_email_code_err)));
         assertTrue(server.state.users.containsKey("U10001"));
+    }
+
+    /**
+     * Registering: names in Chinese (or English) letters, a certificate type, a grown-up's
+     * certificate number, and a certificate not registered yet (the server's refusal).
+     */
+    @Test
+    public void registerChecksTheNamesTheCertificateAndItsOwner() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_register_name, "王1");
+        type(register, R.id.et_register_name2, "小明");
+        type(register, R.id.et_register_id, "110101201501011234");
+        tap(register, R.id.tv_register_bank);
+        pick(register, SelectBankActivity.class, picker -> picker.findViewById(R.id.tv_ban_jiansheyinhang).performClick());
+        tap(register, R.id.agree_checkbox);
+        tap(register, R.id.btn_register);
+        assertEquals("请输入2-18位中文姓名", text(register, R.id.tv_register_error));
+        type(register, R.id.et_register_name, "王");
+        tap(register, R.id.btn_register);
+        assertEquals("请先选择证件类型", text(register, R.id.tv_register_error));
+
+        tap(register, R.id.tv_register_select_cert_type);
+        pick(register, SelectCertTypeActivity.class, picker -> {
+            RecyclerView list = picker.findViewById(R.id.recycler_view);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
+        });
+        tap(register, R.id.btn_register);
+        assertEquals("用户未满18岁，请重新输入", text(register, R.id.tv_register_error));
+
+        // Zhang Wei's certificate: the server refuses it once the captcha is passed.
+        type(register, R.id.et_register_id, "110101199001011234");
+        tap(register, R.id.btn_register);
+        DialogFragment captcha = (DialogFragment) register.getSupportFragmentManager().findFragmentByTag("DialogDXFragment");
+        tap(captcha.requireView(), R.id.dxCaptcha);
+        await(() -> "该证件已注册".equals(text(register, R.id.tv_register_error)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    /** An e-mail address to bind: required, well-formed, and not another account's. */
+    @Test
+    public void bindingAnEmailChecksTheAddressAndOtherAccounts() {
+        server.state.users.get("U10002").addProperty("email", "");
+        tap(accountScreen(server, "U10002", "13900139000"), R.id.ly_email_config);
+        BindingEmailActivity bind = open(BindingEmailActivity.class);
+        tap(bind, R.id.bt_email_send);
+        assertEquals("请输入邮箱地址", text(bind, R.id.tv_send_email_code_err));
+        type(bind, R.id.et_send_email_name, "li.na@mail");
+        tap(bind, R.id.bt_email_send);
+        assertEquals("邮箱地址输入错误，请重新输入", text(bind, R.id.tv_send_email_code_err));
+        type(bind, R.id.et_send_email_name, "zhangwei@mail.example");
+        tap(bind, R.id.bt_email_send);
+        await(() -> "该邮箱已被其他账号使用".equals(text(bind, R.id.tv_send_email_code_err)));
+        assertNull(codeSentTo(server, "zhangwei@mail.example"));
     }
 }
