@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -23,6 +26,7 @@ import java.time.LocalDate;
 import zhx.application.LoginActivity;
 import zhx.application.R;
 import zhx.application.activity.CityActivity;
+import zhx.application.activity.FlightListActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.search.HomeTab;
 import zhx.application.search.SearchTestServer;
@@ -31,7 +35,7 @@ import zhx.application.util.SharedPrefUtils;
 /**
  * The rules of the home tab's search form: a login before any picker (the picker opens after it),
  * not the same city at both ends, no route with neither end in China, an international route going
- * to the reservation list, a kept return date before the departure refused; the history's clear row
+ * to the reservation list, Nanyuan (closed at the cut-over) offered as Daxing, a kept return date before the departure refused; the history's clear row
  * and a history refused by the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,22 @@ public class TicketQryViewRulesTest {
         assertEquals(FlightsTowardReservationAcitivity.class.getName(), list.getComponent().getClassName());
         assertEquals("S", list.getStringExtra("queryType"));
         assertEquals("NRT", SharedPrefUtils.getString("destinationCode", ""));
+    }
+
+    @Test
+    public void nanyuanIsOfferedAsDaxingAfterTheCutOver() {
+        server.login();
+        HomeTab tab = HomeTab.open();
+        answerCity(tab, R.id.tv_departure_site, "北京南苑", "NAY", "China");
+        assertNull(tab.search());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("温馨提示", ((TextView) notice.findViewById(R.id.title_text)).getText().toString());
+        notice.findViewById(R.id.dialog_ok).performClick();
+        Intent list = HomeTab.nextStarted();
+        assertEquals(FlightListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("PKX", list.getStringExtra("depCityCode"));
+        assertEquals("北京大兴", list.getStringExtra("departureSite"));
+        assertEquals("PKX", SharedPrefUtils.getString("departureSiteCode", ""));
     }
 
     @Test
