@@ -3,11 +3,19 @@ package zhx.application.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +38,8 @@ import zhx.application.util.SharedPrefUtils;
 
 /**
  * The city picker's rules: the server's list keeps domestic and international cities on their own
- * tabs and a keyword matches an airport code; a keyword that matches nothing shows the empty view; without the server
+ * tabs and a keyword matches an airport code; locating with the location refused for good offers
+ * the app's settings; a keyword that matches nothing shows the empty view; without the server
  * the bundled list is shown; a list version the app already holds is not sent again and the kept
  * list stays.
  */
@@ -71,6 +82,31 @@ public class CityActivityRulesTest {
         assertTrue(names((ListView) activity.findViewById(R.id.listview_all_city_i)).contains("东京"));
         ((EditText) activity.findViewById(R.id.et_search)).setText("pvg");
         assertEquals("[上海浦东]", names(activity.findViewById(R.id.listview_search_result)).toString());
+    }
+
+    @Test
+    public void locatingWithLocationRefusedForGoodOffersTheSettings() {
+        CityActivity activity = open();
+        ListView all = activity.findViewById(R.id.listview_all_city);
+        SearchTestServer.await(() -> all.getAdapter().getCount() > 3);
+        TextView locate = all.getAdapter().getView(0, null, all).findViewById(R.id.current_city_text);
+        assertEquals("获取当前城市", locate.getText().toString());
+        locate.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        // the user refuses and ticks "don't ask again"
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            // the permission requests, started as screens for a result
+        }
+        AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        help.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(1314, settings.requestCode);
+        assertTrue(activity.getSharedPreferences("zhx", 0).getLong("first_loc_deny", 0) > 0);
     }
 
     @Test
