@@ -288,4 +288,19 @@ public class AccountRulesTest {
         await(() -> "该邮箱已被其他账号使用".equals(text(bind, R.id.tv_send_email_code_err)));
         assertNull(codeSentTo(server, "zhangwei@mail.example"));
     }
+
+    /** An account logged in by its e-mail address gets the code that closes it by e-mail. */
+    @Test
+    public void anAccountLoggedInByEMailGetsItsClosingCodeByEMail() {
+        tap(accountScreen(server, "U10002", "lina@mail.example"), R.id.ly_account_cancel);
+        OldPassWordInputActivity check = open(OldPassWordInputActivity.class);
+        type(check, R.id.password, "Lina2026a");
+        tap(check, R.id.bt_next);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        DeleteAccountActivity close = open(DeleteAccountActivity.class);
+        assertEquals("lina@mail.example", text(close, R.id.et_send_email_name));
+        tap(close, R.id.bt_email_send);
+        await(() -> codeSentTo(server, "lina@mail.example") != null);
+        assertNull(codeSentTo(server, "13900139000"));
+    }
 }
