@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.function.BooleanSupplier;
 
 import com.j256.ormlite.table.TableUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -58,6 +59,8 @@ public class MessageCentreTest {
 
     @After
     public void stopServer() {
+        // the home screen's other requests end here, not in the next test
+        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         server.stop();
     }
 

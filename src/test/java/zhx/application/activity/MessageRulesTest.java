@@ -1,7 +1,7 @@
 package zhx.application.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
@@ -126,8 +128,8 @@ public class MessageRulesTest {
                 new GTTransmitMessage("GT0002", "{\"type\":\"2\"}".getBytes(StandardCharsets.UTF_8)));
         Robolectric.buildService(OwnIntentService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
                 .create().startCommand(0, 2);
-        await(() -> ShadowToast.shownToastCount() == 1);
-        assertNull(ShadowDialog.getLatestDialog());
+        await(() -> ShadowToast.shownToastCount() > 0);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test

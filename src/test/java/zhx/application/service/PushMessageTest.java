@@ -86,7 +86,7 @@ public class PushMessageTest {
         }
         Robolectric.buildService(OwnIntentService.class, started).create().startCommand(0, 1);
         // OwnIntentService asks for the message list, stores it and shows the message
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您关注的航班CA1501已起飞", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(1, ImeTripMessageDao.getInstance(app).queryImeTripMessageList("0", "0", deviceKey).size());

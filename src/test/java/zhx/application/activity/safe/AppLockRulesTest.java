@@ -50,6 +50,7 @@ public class AppLockRulesTest {
 
     @After
     public void stop() {
+        settle();
         server.stop();
     }
 

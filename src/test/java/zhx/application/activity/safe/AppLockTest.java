@@ -43,6 +43,7 @@ public class AppLockTest {
 
     @After
     public void stop() {
+        settle();
         server.stop();
     }
 
