@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.TabHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -33,9 +34,14 @@ public class ShadowLocalActivityManager {
     private LocalActivityManager real;
 
     private final Map<String, ActivityController<? extends Activity>> started = new HashMap<>();
+    /** The activity shown last, and whether the parent's pause has paused it. */
+    private String current;
+    private boolean paused;
 
     @Implementation
     protected Window startActivity(String id, Intent intent) {
+        current = id;
+        paused = false;
         ActivityController<? extends Activity> controller = started.get(id);
         if (controller != null && intent.filterEquals(controller.getIntent())) {
             return controller.resume().get().getWindow();
@@ -50,9 +56,31 @@ public class ShadowLocalActivityManager {
             throw new IllegalStateException(e);
         }
         controller = Robolectric.buildActivity(type, intent);
-        ReflectionHelpers.setField(controller.get(), "mParent", ReflectionHelpers.getField(real, "mParent"));
-        started.put(id, controller.create().start().postCreate(null).resume());
+        Activity parent = ReflectionHelpers.getField(real, "mParent");
+        // Robolectric's activity shadow answers getParent() (the home tab's search form starts its
+        // pickers through it); create's attach clears the field, which routes the child's starts
+        Shadows.shadowOf(controller.get()).setParent(parent);
+        controller.create();
+        ReflectionHelpers.setField(controller.get(), "mParent", parent);
+        started.put(id, controller.start().postCreate(null).resume());
         return controller.get().getWindow();
+    }
+
+    /** As on a device, the activity shown pauses and resumes with its parent. */
+    @Implementation
+    protected void dispatchPause(boolean finishing) {
+        if (started.containsKey(current) && !paused) {
+            started.get(current).pause();
+            paused = true;
+        }
+    }
+
+    @Implementation
+    protected void dispatchResume() {
+        if (started.containsKey(current) && paused) {
+            started.get(current).resume();
+            paused = false;
+        }
     }
 
     @Implementation
