@@ -3,8 +3,10 @@ package zhx.application.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -18,7 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +36,10 @@ import zhx.application.activity.FlightPriceActivity;
 import zhx.application.activity.FlightsTowardReservationAcitivity;
 import zhx.application.activity.ProductRulesActivity;
 import zhx.application.activity.TicketOrderActivity;
+import zhx.application.activity.ticket.OneLowerCalendarActivity;
 import zhx.application.bean.flight.PriceResponse;
+import zhx.application.bean.flightsearch.FlightInfoBean;
+import zhx.application.util.SharedPrefUtils;
 import zhx.application.db.DBManager;
 
 import static zhx.application.search.FlightRows.awaitFlights;
@@ -42,7 +49,8 @@ import static zhx.application.search.FlightRows.expand;
 /**
  * Jobs 4 and 5 as a logged-in user does them from the home tab, with the server stand-in: the
  * search form filled in through the city picker and the calendar, the flight list it opens, a
- * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules; an
+ * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules; the
+ * list sorted and moved to other days by its date strip and its low-fare calendar; an
  * international itinerary's fare chosen among its more cabins, up to the order form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +126,42 @@ public class SearchJobsTest {
         assertEquals(FlightPriceActivity.class.getName(), other.getComponent().getClassName());
         assertEquals("C", other.getStringExtra("cabin"));
         assertEquals("2530", other.getStringExtra("totalPrice"));
+    }
+
+    @Test
+    public void listSortedAndMovedToOtherDays() {
+        FlightListActivity list = HomeTab.start(HomeTab.open().search());
+        ExpandableListView flights = awaitFlights(list);
+        list.findViewById(R.id.sort_time_text).performClick();
+        assertEquals("时间从晚到早", text(list.findViewById(R.id.sort_time_text)));
+        assertEquals("13:00", text(flights.getExpandableListAdapter().getGroupView(0, false, null, flights).findViewById(R.id.depTime)));
+        list.findViewById(R.id.sort_time_text).performClick();
+        assertEquals("08:00", text(flights.getExpandableListAdapter().getGroupView(0, false, null, flights).findViewById(R.id.depTime)));
+
+        // the date strip: the day after
+        String later = LocalDate.now().plusDays(2).toString();
+        FlightRows.dayCell(list.findViewById(R.id.dateScroller), later.substring(5)).performClick();
+        awaitDay(flights, later);
+        assertEquals(later, SharedPrefUtils.getString("departureDate", ""));
+
+        // the low-fare calendar: a day some way ahead
+        String picked = LocalDate.now().plusDays(9).toString();
+        list.findViewById(R.id.more_date_layout).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        OneLowerCalendarActivity calendar = HomeTab.start(asked.intent);
+        MonthTaps.tap(calendar.findViewById(R.id.recyler_view_calendar), picked);
+        shadowOf(list).receiveResult(asked.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        awaitDay(flights, picked);
+        assertEquals(picked, SharedPrefUtils.getString("departureDate", ""));
+    }
+
+    /** Runs the list's polling until it shows that day's flights. */
+    private static void awaitDay(ExpandableListView flights, String day) {
+        SearchTestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return flights.getExpandableListAdapter().getGroupCount() > 0
+                    && day.equals(((FlightInfoBean) flights.getExpandableListAdapter().getGroup(0)).getSingleOrConnectDepDate());
+        });
     }
 
     @Test
