@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import zhx.application.R;
+import zhx.application.activity.AirlinesActivity;
 import zhx.application.activity.ChoosePositionsActivity;
 import zhx.application.activity.FlightListActivity;
 import zhx.application.activity.FlightMoreActivity;
@@ -48,7 +49,7 @@ import static zhx.application.search.FlightRows.expand;
 
 /**
  * Jobs 4 and 5 as a logged-in user does them from the home tab, with the server stand-in: the
- * search form filled in through the city picker and the calendar, the flight list it opens, a
+ * search form filled in through the city picker, the calendar and the airlines, the flight list it opens, a
  * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules; the
  * list sorted and moved to other days by its date strip and its low-fare calendar; an
  * international itinerary's fare chosen among its more cabins, up to the order form.
@@ -69,7 +70,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void searchFormFilledThroughTheCityPickerAndTheCalendar() {
+    public void searchFormFilledThroughTheCityPickerTheCalendarAndTheAirlines() {
         HomeTab tab = HomeTab.open();
         assertEquals("北京首都", tab.text(R.id.tv_departure_site));
         tab.pickCity(R.id.tv_destination, "gz");
@@ -78,8 +79,19 @@ public class SearchJobsTest {
         tab.pickDay(day);
         assertTrue(tab.text(R.id.tv_departure_date).startsWith(day));
 
+        // the airline: picked on the airline list
+        tab.tap(R.id.tv_airline_company);
+        ShadowActivity.IntentForResult asked = shadowOf(tab.main).getNextStartedActivityForResult();
+        AirlinesActivity airlines = HomeTab.start(asked.intent);
+        ListView choices = airlines.findViewById(R.id.lv_airlines);
+        SearchTestServer.await(() -> choices.getAdapter().getCount() > 3);
+        choices.performItemClick(choices.getAdapter().getView(3, null, choices), 3, 3);
+        shadowOf(tab.main).receiveResult(asked.intent, shadowOf(airlines).getResultCode(), shadowOf(airlines).getResultIntent());
+        assertEquals("中国南方航空", tab.text(R.id.tv_airline_company));
+
         Intent list = tab.search();
         assertEquals(FlightListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("CZ", list.getStringExtra("airlineCode"));
         assertEquals("PEK", list.getStringExtra("depCityCode"));
         assertEquals("CAN", list.getStringExtra("arrCityCode"));
         assertEquals(day, list.getStringExtra("depDate"));
