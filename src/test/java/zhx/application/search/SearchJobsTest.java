@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -51,7 +53,7 @@ import static zhx.application.search.FlightRows.expand;
  * Jobs 4 and 5 as a logged-in user does them from the home tab, with the server stand-in: the
  * search form filled in through the city picker, the calendar and the airlines, the flight list it opens, a
  * fare booked from the list, from "other cabins" and on the return leg, and a fare's rules; the
- * list sorted and moved to other days by its date strip and its low-fare calendar; an
+ * list sorted, filtered and moved to other days by its date strip and its low-fare calendar; an
  * international itinerary's fare chosen among its more cabins, up to the order form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +167,24 @@ public class SearchJobsTest {
         shadowOf(list).receiveResult(asked.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
         awaitDay(flights, picked);
         assertEquals(picked, SharedPrefUtils.getString("departureDate", ""));
+    }
+
+    @Test
+    public void listFilteredByDepartureTime() {
+        FlightListActivity list = HomeTab.start(HomeTab.open().search());
+        ExpandableListView flights = awaitFlights(list);
+        assertEquals(2, flights.getExpandableListAdapter().getGroupCount());
+        list.findViewById(R.id.filter_text).performClick();
+        PopupWindow filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(filters.isShowing());
+        filters.getContentView().findViewById(R.id.chb_time_12_14).performClick();
+        filters.getContentView().findViewById(R.id.txtv_complete).performClick();
+        assertEquals(1, flights.getExpandableListAdapter().getGroupCount());
+        assertEquals("13:00", text(flights.getExpandableListAdapter().getGroupView(0, false, null, flights).findViewById(R.id.depTime)));
+
+        list.findViewById(R.id.filter_text).performClick();
+        filters.getContentView().findViewById(R.id.txtv_clear).performClick();
+        assertEquals(2, flights.getExpandableListAdapter().getGroupCount());
     }
 
     /** Runs the list's polling until it shows that day's flights. */
