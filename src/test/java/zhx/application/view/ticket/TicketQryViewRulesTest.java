@@ -35,7 +35,8 @@ import zhx.application.util.SharedPrefUtils;
 /**
  * The rules of the home tab's search form: a login before any picker (the picker opens after it),
  * not the same city at both ends, no route with neither end in China, an international route going
- * to the reservation list, Nanyuan (closed at the cut-over) offered as Daxing, a kept return date before the departure refused; the history's clear row
+ * to the reservation list, Nanyuan (closed at the cut-over) offered as Daxing, a kept return date
+ * before the departure refused; a history entry filling the form again, the history's clear row
  * and a history refused by the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,14 @@ public class TicketQryViewRulesTest {
         ShadowActivity.IntentForResult picker = shadowOf(tab.main).getNextStartedActivityForResult();
         shadowOf(tab.main).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra("cityName", name).putExtra("cityCode", code).putExtra("cityCon", country));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -146,12 +155,13 @@ public class TicketQryViewRulesTest {
         RecyclerView history = tab.home.findViewById(R.id.recycleview_history);
         SearchTestServer.await(() -> history.getAdapter().getItemCount() > 1);
         assertEquals(View.VISIBLE, history.getVisibility());
-        int last = history.getAdapter().getItemCount() - 1;
-        history.scrollToPosition(last);
-        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        history.layout(0, 0, 1080, 1920);
-        history.findViewHolderForAdapterPosition(last).itemView.performClick();
+        // the newest entry fills the form again, after the form was changed
+        answerCity(tab, R.id.tv_destination, "深圳", "SZX", "China");
+        row(history, 0).performClick();
+        assertEquals("成都", tab.text(R.id.tv_destination));
+        assertEquals("CTU", SharedPrefUtils.getString("destinationCode", ""));
+
+        row(history, history.getAdapter().getItemCount() - 1).performClick();
         SearchTestServer.await(() -> history.getVisibility() == View.GONE);
 
         // An expired login: the server refuses the history and the form hides it.
