@@ -47,13 +47,18 @@ public final class FlightRows {
 
     /** Opens the flight of that number and books its first cabin. */
     public static void book(ExpandableListView flights, String flightNo) {
+        int g = open(flights, flightNo);
+        child(flights, g, 0).findViewById(R.id.booking_button).performClick();
+    }
+
+    /** Opens the cabins of the flight of that number; its row's position. */
+    public static int open(ExpandableListView flights, String flightNo) {
         ExpandableListAdapter adapter = flights.getExpandableListAdapter();
         for (int g = 0; g < adapter.getGroupCount(); g++) {
             View row = adapter.getGroupView(g, false, null, flights);
             if (((TextView) row.findViewById(R.id.tv_flight_info)).getText().toString().contains(flightNo)) {
                 expand(flights, g);
-                child(flights, g, 0).findViewById(R.id.booking_button).performClick();
-                return;
+                return g;
             }
         }
         throw new AssertionError("no flight " + flightNo);

@@ -201,7 +201,15 @@ public class SearchJobsTest {
         HomeTab tab = HomeTab.open();
         tab.tap(R.id.btn_go_and_back);
         FlightListActivity out = HomeTab.start(tab.search());
-        FlightRows.book(awaitFlights(out), "MU5138");
+        ExpandableListView outbound = awaitFlights(out);
+        int mu5138 = FlightRows.open(outbound, "MU5138");
+        // the outbound fare from its other cabins: business
+        child(outbound, mu5138, outbound.getExpandableListAdapter().getChildrenCount(mu5138) - 1)
+                .findViewById(R.id.search_more_text).performClick();
+        FlightMoreActivity more = HomeTab.start(HomeTab.nextStarted());
+        more.findViewById(R.id.first_text).performClick();
+        ListView cabins = more.findViewById(R.id.cabin_list);
+        cabins.getAdapter().getView(0, null, cabins).findViewById(R.id.booking_button).performClick();
         Intent next = HomeTab.nextStarted();
         assertEquals(1, next.getIntExtra("trip_index", 0));
         FlightListActivity back = HomeTab.start(next);
@@ -209,6 +217,7 @@ public class SearchJobsTest {
         Intent fare = HomeTab.nextStarted();
         assertEquals(FlightPriceActivity.class.getName(), fare.getComponent().getClassName());
         assertEquals("MU5138", fare.getStringExtra("flightNo"));
+        assertEquals("C", fare.getStringExtra("cabin"));
         assertEquals("MU5102", fare.getStringExtra("flightNoBack"));
         assertEquals("SHA", fare.getStringExtra("backDepCityCode"));
         assertEquals(LocalDate.now().plusDays(3).toString(), fare.getStringExtra("depDateBack"));
