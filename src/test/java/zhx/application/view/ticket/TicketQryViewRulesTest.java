@@ -121,8 +121,9 @@ public class TicketQryViewRulesTest {
         HomeTab tab = HomeTab.open();
         answerCity(tab, R.id.tv_departure_site, "北京南苑", "NAY", "China");
         assertNull(tab.search());
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertEquals("温馨提示", ((TextView) notice.findViewById(R.id.title_text)).getText().toString());
+        // (the home screen's own notice or loading dialog may come later)
+        Dialog notice = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.title_text) != null
+                && "温馨提示".equals(((TextView) d.findViewById(R.id.title_text)).getText().toString())).findFirst().get();
         notice.findViewById(R.id.dialog_ok).performClick();
         Intent list = HomeTab.nextStarted();
         assertEquals(FlightListActivity.class.getName(), list.getComponent().getClassName());
