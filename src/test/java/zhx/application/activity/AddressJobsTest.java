@@ -55,15 +55,6 @@ public class AddressJobsTest {
                 + ((TextView) row.findViewById(R.id.tv_item_address)).getText();
     }
 
-    static int count(AddressMessageActivity list) {
-        return ((ListView) list.findViewById(R.id.lv_linkman)).getAdapter().getCount();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-        Screens.idle();
-    }
-
     /** Opens the city picker from the city line and taps a row in each of its lists, then OK. */
     static PopupWindow pickCity(Activity screen, int cityLine, int province, int city, int area) {
         Screens.click(screen, cityLine);
@@ -84,7 +75,7 @@ public class AddressJobsTest {
     @Test
     public void listShowsTheSavedAddresses() throws Exception {
         AddressMessageActivity list = openList();
-        assertEquals(1, count(list));
+        assertEquals(1, Screens.count(list));
         assertEquals("张伟|13800138000|北京朝阳区示例路1号", row(list, 0));
     }
 
@@ -93,18 +84,18 @@ public class AddressJobsTest {
         AddressMessageActivity list = openList();
         Screens.click(list, R.id.bt_message_add);
         AddPostAddressActivity add = Screens.child(list, AddPostAddressActivity.class);
-        type(add, R.id.et_postAdrs_name, "李雷");
-        type(add, R.id.et_postAdrs_number, "13500135000");
+        Screens.type(add, R.id.et_postAdrs_name, "李雷");
+        Screens.type(add, R.id.et_postAdrs_number, "13500135000");
         // 广东 > 广州市 > 天河区
         pickCity(add, R.id.tv_postAddr_city, 2, 0, 1);
         assertEquals("广东广州市天河区", ((TextView) add.findViewById(R.id.tv_postAddr_city)).getText().toString());
-        type(add, R.id.et_postAdrs_address, "体育西路1号");
-        type(add, R.id.et_postAdrs_postCode, "510620");
+        Screens.type(add, R.id.et_postAdrs_address, "体育西路1号");
+        Screens.type(add, R.id.et_postAdrs_postCode, "510620");
         assertTrue(add.findViewById(R.id.bt_add_postAddres).isEnabled());
         Screens.click(add, R.id.bt_add_postAddres);
 
         assertEquals(3, Screens.finishInto(add, list));
-        assertEquals(2, count(list));
+        assertEquals(2, Screens.count(list));
         assertEquals("李雷|13500135000|广州市天河区体育西路1号", row(list, 0));
     }
 
@@ -114,11 +105,11 @@ public class AddressJobsTest {
         Screens.tapRow(list.findViewById(R.id.lv_linkman), 0);
         EditPostAddressActivity edit = Screens.child(list, EditPostAddressActivity.class);
         assertEquals("北京朝阳区", ((TextView) edit.findViewById(R.id.tv_edit_postAddr_city)).getText().toString());
-        type(edit, R.id.et_edit_postAdrs_address, "示例路2号");
+        Screens.type(edit, R.id.et_edit_postAdrs_address, "示例路2号");
         Screens.click(edit, R.id.bt_edit_postAddres);
 
         assertEquals(1, Screens.finishInto(edit, list));
-        assertEquals(1, count(list));
+        assertEquals(1, Screens.count(list));
         assertEquals("张伟|13800138000|北京朝阳区示例路2号", row(list, 0));
     }
 
@@ -133,7 +124,7 @@ public class AddressJobsTest {
         dialog.findViewById(R.id.dialog_ok).performClick();
 
         assertEquals(2, Screens.finishInto(edit, list));
-        assertEquals(0, count(list));
+        assertEquals(0, Screens.count(list));
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_no_data).getVisibility());
     }
 }

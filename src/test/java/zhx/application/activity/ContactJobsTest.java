@@ -52,19 +52,10 @@ public class ContactJobsTest {
                 + ((TextView) row.findViewById(R.id.tv_item_number)).getText();
     }
 
-    static int count(ContactMessageActivity list) {
-        return ((ListView) list.findViewById(R.id.lv_linkman)).getAdapter().getCount();
-    }
-
-    static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-        Screens.idle();
-    }
-
     @Test
     public void listShowsTheSavedContacts() throws Exception {
         ContactMessageActivity list = openList();
-        assertEquals(1, count(list));
+        assertEquals(1, Screens.count(list));
         assertEquals("王芳|13700137000", row(list, 0));
     }
 
@@ -74,15 +65,15 @@ public class ContactJobsTest {
         Screens.click(list, R.id.bt_message_add);
         AddContactActivity add = Screens.child(list, AddContactActivity.class);
         assertFalse(add.findViewById(R.id.bt_add).isEnabled());
-        type(add, R.id.et_contact_name, "赵六");
-        type(add, R.id.et_contact_phone, "13600136000");
-        type(add, R.id.et_contact_tel, "010-87654321");
-        type(add, R.id.et_contact_Email, "zhaoliu@mail.example");
+        Screens.type(add, R.id.et_contact_name, "赵六");
+        Screens.type(add, R.id.et_contact_phone, "13600136000");
+        Screens.type(add, R.id.et_contact_tel, "010-87654321");
+        Screens.type(add, R.id.et_contact_Email, "zhaoliu@mail.example");
         assertTrue(add.findViewById(R.id.bt_add).isEnabled());
         Screens.click(add, R.id.bt_add);
 
         assertEquals(3, Screens.finishInto(add, list));
-        assertEquals(2, count(list));
+        assertEquals(2, Screens.count(list));
         assertEquals("王芳|13700137000", row(list, 0));
         assertEquals("赵六|13600136000", row(list, 1));
     }
@@ -93,11 +84,11 @@ public class ContactJobsTest {
         Screens.tapRow(list.findViewById(R.id.lv_linkman), 0);
         EditContactActivity edit = Screens.child(list, EditContactActivity.class);
         assertEquals("010-12345678", ((EditText) edit.findViewById(R.id.et_edit_contact_tel)).getText().toString());
-        type(edit, R.id.et_edit_contact_phone, "13700137009");
+        Screens.type(edit, R.id.et_edit_contact_phone, "13700137009");
         Screens.click(edit, R.id.bt_edit);
 
         assertEquals(1, Screens.finishInto(edit, list));
-        assertEquals(1, count(list));
+        assertEquals(1, Screens.count(list));
         assertEquals("王芳|13700137009", row(list, 0));
     }
 
@@ -112,7 +103,7 @@ public class ContactJobsTest {
         dialog.findViewById(R.id.dialog_ok).performClick();
 
         assertEquals(2, Screens.finishInto(edit, list));
-        assertEquals(0, count(list));
+        assertEquals(0, Screens.count(list));
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_no_data).getVisibility());
     }
 }

@@ -60,10 +60,6 @@ public class PassengerJobsTest {
                 + ((TextView) row.findViewById(R.id.tv_item_number)).getText();
     }
 
-    static int count(PassengerMessageActivity list) {
-        return ((ListView) list.findViewById(R.id.lv_linkman)).getAdapter().getCount();
-    }
-
     static TextLayout field(AppCompatActivity screen, int id) {
         return screen.findViewById(id);
     }
@@ -81,7 +77,7 @@ public class PassengerJobsTest {
     public void listShowsTheSavedPassengersByPinyinWithMaskedNumbers() throws Exception {
         PassengerMessageActivity list = openList();
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_all_data).getVisibility());
-        assertEquals(2, count(list));
+        assertEquals(2, Screens.count(list));
         assertEquals("王芳|身份证 310101********4328|137****7000", row(list, 0));
         assertEquals("张伟|身份证 110101********1234|138****8000", row(list, 1));
     }
@@ -104,7 +100,7 @@ public class PassengerJobsTest {
         Screens.click(edit, R.id.btn_save);
 
         assertEquals(3, Screens.finishInto(edit, list));
-        assertEquals(3, count(list));
+        assertEquals(3, Screens.count(list));
         assertEquals("李雷|身份证 440106********1231|135****5000", row(list, 0));
     }
 
@@ -121,7 +117,7 @@ public class PassengerJobsTest {
         Screens.click(edit, R.id.btn_save);
 
         assertEquals(1, Screens.finishInto(edit, list));
-        assertEquals(2, count(list));
+        assertEquals(2, Screens.count(list));
         assertEquals("张伟|身份证 110101********1234|138****8009", row(list, 1));
     }
 
@@ -137,7 +133,7 @@ public class PassengerJobsTest {
         alert.getDialog().findViewById(R.id.tv_confirm).performClick();
 
         assertEquals(2, Screens.finishInto(edit, list));
-        assertEquals(1, count(list));
+        assertEquals(1, Screens.count(list));
         assertTrue(row(list, 0).startsWith("张伟|"));
     }
 }

@@ -47,24 +47,24 @@ public class PassengersRulesTest {
         Screens.click(list, R.id.bt_message_add);
         AddContactActivity add = Screens.child(list, AddContactActivity.class);
 
-        ContactJobsTest.type(add, R.id.et_contact_name, "赵六");
+        Screens.type(add, R.id.et_contact_name, "赵六");
         assertFalse("name and mobile are both needed", add.findViewById(R.id.bt_add).isEnabled());
-        ContactJobsTest.type(add, R.id.et_contact_phone, "1360013600");
+        Screens.type(add, R.id.et_contact_phone, "1360013600");
         Screens.click(add, R.id.bt_add);
         assertEquals("手机输入有误，请重新输入", text(add, R.id.tv_erroy));
 
-        ContactJobsTest.type(add, R.id.et_contact_phone, "13600136000");
-        ContactJobsTest.type(add, R.id.et_contact_tel, "12345");
+        Screens.type(add, R.id.et_contact_phone, "13600136000");
+        Screens.type(add, R.id.et_contact_tel, "12345");
         Screens.click(add, R.id.bt_add);
         assertEquals("请输入正确的座机号码（至少包括区号和号码）", text(add, R.id.tv_erroy));
 
-        ContactJobsTest.type(add, R.id.et_contact_tel, "");
-        ContactJobsTest.type(add, R.id.et_contact_Email, "zhaoliu@");
+        Screens.type(add, R.id.et_contact_tel, "");
+        Screens.type(add, R.id.et_contact_Email, "zhaoliu@");
         Screens.click(add, R.id.bt_add);
         assertEquals("邮箱格式错误,请确认重输", text(add, R.id.tv_erroy));
 
-        ContactJobsTest.type(add, R.id.et_contact_Email, "");
-        ContactJobsTest.type(add, R.id.et_contact_name, "赵6");
+        Screens.type(add, R.id.et_contact_Email, "");
+        Screens.type(add, R.id.et_contact_name, "赵6");
         Screens.click(add, R.id.bt_add);
         assertEquals("用户名为2到18位中文姓名", text(add, R.id.tv_erroy));
         assertFalse(add.isFinishing());
@@ -75,19 +75,19 @@ public class PassengersRulesTest {
         AddressMessageActivity list = AddressJobsTest.openList();
         Screens.click(list, R.id.bt_nomessage_add);
         AddPostAddressActivity add = Screens.child(list, AddPostAddressActivity.class);
-        AddressJobsTest.type(add, R.id.et_postAdrs_name, "李雷");
-        AddressJobsTest.type(add, R.id.et_postAdrs_number, "13500135000");
+        Screens.type(add, R.id.et_postAdrs_name, "李雷");
+        Screens.type(add, R.id.et_postAdrs_number, "13500135000");
         AddressJobsTest.pickCity(add, R.id.tv_postAddr_city, 2, 0, 1);
-        AddressJobsTest.type(add, R.id.et_postAdrs_address, new String(new char[61]).replace('\0', '路'));
-        AddressJobsTest.type(add, R.id.et_postAdrs_postCode, "51062");
+        Screens.type(add, R.id.et_postAdrs_address, new String(new char[61]).replace('\0', '路'));
+        Screens.type(add, R.id.et_postAdrs_postCode, "51062");
         Screens.click(add, R.id.bt_add_postAddres);
         assertEquals("详细地址不能超过60字符,请确认重输", text(add, R.id.tv_erroy));
 
-        AddressJobsTest.type(add, R.id.et_postAdrs_address, "体育西路1号");
+        Screens.type(add, R.id.et_postAdrs_address, "体育西路1号");
         Screens.click(add, R.id.bt_add_postAddres);
         assertEquals("邮编格式错误,请重输6位邮编号码", text(add, R.id.tv_erroy));
 
-        AddressJobsTest.type(add, R.id.et_postAdrs_name, "Li 2");
+        Screens.type(add, R.id.et_postAdrs_name, "Li 2");
         Screens.click(add, R.id.bt_add_postAddres);
         assertEquals("请输入中文姓名或者英文姓名", text(add, R.id.tv_erroy));
         assertFalse(add.isFinishing());
@@ -107,10 +107,10 @@ public class PassengersRulesTest {
         AddPostAddressActivity again = Screens.start(AddPostAddressActivity.class);
         AddressJobsTest.pickCity(again, R.id.tv_postAddr_city, 0, 0, 3);
         assertEquals("北京海淀区", text(again, R.id.tv_postAddr_city));
-        AddressJobsTest.type(again, R.id.et_postAdrs_name, "李雷");
-        AddressJobsTest.type(again, R.id.et_postAdrs_number, "13500135000");
-        AddressJobsTest.type(again, R.id.et_postAdrs_address, "中关村1号");
-        AddressJobsTest.type(again, R.id.et_postAdrs_postCode, "100080");
+        Screens.type(again, R.id.et_postAdrs_name, "李雷");
+        Screens.type(again, R.id.et_postAdrs_number, "13500135000");
+        Screens.type(again, R.id.et_postAdrs_address, "中关村1号");
+        Screens.type(again, R.id.et_postAdrs_postCode, "100080");
         Screens.click(again, R.id.bt_add_postAddres);
         Screens.waitFor("address saved", again::isFinishing);
         AddressMessageActivity fresh = AddressJobsTest.openList();

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -26,6 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import server.AirlineServer;
+import zhx.application.R;
 import zhx.application.util.SharedPrefUtils;
 
 /**
@@ -111,6 +113,16 @@ final class Screens {
 
     static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The rows of a list screen (passengers, contacts, addresses). */
+    static int count(Activity list) {
+        return ((ListView) list.findViewById(R.id.lv_linkman)).getAdapter().getCount();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        idle();
     }
 
     static void click(Activity activity, int id) {
