@@ -120,7 +120,8 @@ public class MineCenterNewActivity extends BaseActivity {
      * click reaches this method and does nothing.
      */
     @OnClick({R.id.tv_message_new,R.id.mine_person_info, R.id.order_to_pay_layout,R.id.order_processing_layout,R.id.order_no_fly_layout,R.id.mine_order_info, R.id.mine_my_eval, R.id.mine_upset, R.id.mine_supplier
-            , R.id.mine_person, R.id.mine_linkman, R.id.mine_address, R.id.mine_about, R.id.mine_exit,R.id.ll_safe_layout})
+            , R.id.mine_person, R.id.mine_linkman, R.id.mine_address, R.id.mine_about, R.id.mine_exit,R.id.ll_safe_layout
+            , R.id.mine_additional_service, R.id.mine_checkin})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_message_new: {
@@ -261,6 +262,12 @@ public class MineCenterNewActivity extends BaseActivity {
             break;
             case R.id.mine_about:
                 startActivity(new Intent(this, AboutUsActivity.class));
+                break;
+            case R.id.mine_additional_service:
+                startActivity(new Intent(this, AdditionalServiceActivity.class));
+                break;
+            case R.id.mine_checkin:
+                startActivity(new Intent(this, TicketCheckInActivity.class));
                 break;
             case R.id.mine_exit:
                 showQuitDialog();

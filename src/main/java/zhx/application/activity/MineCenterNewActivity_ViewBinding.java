@@ -37,6 +37,8 @@ public class MineCenterNewActivity_ViewBinding implements Unbinder {
   private View view2131297331;
   private View view2131297330;
   private View view2131297329;
+  private View viewMineAdditionalService;
+  private View viewMineCheckin;
 
   public MineCenterNewActivity_ViewBinding(MineCenterNewActivity target) {
     // The activity variant binds against the window's decor view, so the content view must already
@@ -188,6 +190,22 @@ public class MineCenterNewActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.mine_additional_service, "method 'onClick'");
+    viewMineAdditionalService = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mine_checkin, "method 'onClick'");
+    viewMineCheckin = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -245,5 +263,9 @@ public class MineCenterNewActivity_ViewBinding implements Unbinder {
     view2131297330 = null;
     view2131297329.setOnClickListener(null);
     view2131297329 = null;
+    viewMineAdditionalService.setOnClickListener(null);
+    viewMineAdditionalService = null;
+    viewMineCheckin.setOnClickListener(null);
+    viewMineCheckin = null;
   }
 }
