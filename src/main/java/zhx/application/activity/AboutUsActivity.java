@@ -1,5 +1,6 @@
 package zhx.application.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,6 +35,7 @@ public class AboutUsActivity extends zhx.application.base.BaseActivity<ActivityA
         EventBus.getDefault().post(new EventCenter<AboutUsActivity>(GlobalConstants.MESSAGEEVENT, this));
         // Adds HelperUtil's view into llContent after the version text has been set.
         HelperUtil.addView(binding.llContent);
+        findViewById(R.id.ll_contact_us).setOnClickListener(v -> startActivity(new Intent(this, ContactUsActivity.class)));
     }
 
     @Override

@@ -28,14 +28,17 @@ import server.AirlineServer;
 import zhx.application.LoginActivity;
 import zhx.application.R;
 import zhx.application.activity.AboutUsActivity;
+import zhx.application.activity.AdditionalServiceActivity;
 import zhx.application.activity.BindingEmailActivity;
 import zhx.application.activity.BindingPhoneActivity;
+import zhx.application.activity.ContactUsActivity;
 import zhx.application.activity.DeleteAccountActivity;
 import zhx.application.activity.EditPasswordActivity;
 import zhx.application.activity.MineCenterActivity;
 import zhx.application.activity.RegisterActivity;
 import zhx.application.activity.SelectBankActivity;
 import zhx.application.activity.SelectCertTypeActivity;
+import zhx.application.activity.TicketCheckInActivity;
 import zhx.application.activity.ToBindingPhoneActivity;
 import zhx.application.activity.OldPassWordInputActivity;
 import zhx.application.activity.MainActivity;
@@ -106,6 +109,31 @@ public class AccountJobsTest {
         tap(mine(main), R.id.mine_about);
         AboutUsActivity about = open(AboutUsActivity.class);
         assertEquals("Ver " + AppUtil.getVersionName(), text(about, R.id.tv_versionn));
+    }
+
+    /** Contact us: the About us page's row shows the contact page. */
+    @Test
+    public void contactUs() {
+        ActivityController<MainActivity> main = openMineTab();
+        tap(mine(main), R.id.mine_about);
+        tap(open(AboutUsActivity.class), R.id.ll_contact_us);
+        open(ContactUsActivity.class);
+    }
+
+    /** Additional services: the Mine tab's row shows their menu. */
+    @Test
+    public void additionalService() {
+        ActivityController<MainActivity> main = openMineTab();
+        tap(mine(main), R.id.mine_additional_service);
+        open(AdditionalServiceActivity.class);
+    }
+
+    /** Check-in: the Mine tab's row opens the check-in list. */
+    @Test
+    public void checkIn() {
+        ActivityController<MainActivity> main = openMineTab();
+        tap(mine(main), R.id.mine_checkin);
+        assertEquals(TicketCheckInActivity.class.getName(), nextStarted(mine(main)).getComponent().getClassName());
     }
 
     /**
