@@ -169,10 +169,13 @@ public class FlightListActivity extends AbstractActivity {
         DES_CODE = tocity;
         Intent intent=getIntent();
         // When the intent has "data", the original intent is reused with its extras and only its
-        // target class is changed. Otherwise a fresh intent carries just the city codes.
+        // target class is changed. Otherwise a fresh intent carries the row's flight number and
+        // the list's date, under the names the detail reads, and the city codes.
         if(intent==null||intent.getExtras()==null||!intent.getExtras().containsKey("data")){
             intent=new Intent();
             intent.putExtra("","FlightListActivity");
+            intent.putExtra("flight_num",flightno);
+            intent.putExtra("flight_date",F_DATE);
             intent.putExtra("dep_code",formcity);
             intent.putExtra("des_code",tocity);
         }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -28,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.time.LocalDate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.AirlineServer;
 import zhx.application.R;
@@ -39,6 +43,7 @@ import zhx.application.activity.VerifyTicketActivity;
 import zhx.application.activity.VerifyTicketResultActivity;
 import zhx.application.bean.verifyticket.VerifyTicketRequest;
 import zhx.application.umesdk.FlightDetailActivityMine;
+import zhx.application.umesdk.FlightListActivity;
 import zhx.application.zxing.activity.CaptureActivity;
 
 /**
@@ -146,6 +151,38 @@ public class TicketJobsTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         await(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:render("));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"pflycode\":\"CA1501\""));
+    }
+
+    /** By cities: a row of the list opens the detail, which asks the server for that flight on the list's date. */
+    @Test
+    public void flightStatusByCities() throws Exception {
+        FlightDynamicsActivity screen = Robolectric.buildActivity(FlightDynamicsActivity.class).setup().get();
+        tap(screen, R.id.fl_loc);
+        tap(screen, R.id.loc_search);
+        FlightListActivity list = Robolectric.buildActivity(FlightListActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        WebView listWeb = findWebView(list.getWindow().getDecorView());
+        shadowOf(listWeb).getWebViewClient().onPageFinished(listWeb, shadowOf(listWeb).getLastLoadedUrl());
+        await(() -> shadowOf(listWeb).getLastLoadedUrl().startsWith("javascript:render("));
+        Matcher row = Pattern.compile("pflycode\\\\?\":\\\\?\"(\\w+)").matcher(shadowOf(listWeb).getLastLoadedUrl());
+        assertTrue(row.find());
+
+        // the row's tap, as the page's jsInterface hands it on: go(flight number, from, to)
+        String tapRow = "{\"obj\":\"jsInterface\",\"func\":\"go\",\"args\":[\"" + row.group(1) + "\",\"PEK\",\"SHA\"]}";
+        shadowOf(listWeb).getWebChromeClient().onJsPrompt(listWeb, "", tapRow, "", promptResult());
+        Intent next = shadowOf(list).getNextStartedActivity();
+        FlightDetailActivityMine detail = Robolectric.buildActivity(FlightDetailActivityMine.class, next).setup().get();
+        WebView web = findWebView(detail.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        await(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:render("));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"pflycode\":\"" + row.group(1) + "\""));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"pflydate\":\"" + LocalDate.now() + "\""));
+    }
+
+    /** A prompt's result as the WebView hands it to the page's client (its answer goes nowhere). */
+    private static JsPromptResult promptResult() throws Exception {
+        Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
+        Object none = Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[] {receiver}, (proxy, method, args) -> null);
+        return (JsPromptResult) JsPromptResult.class.getConstructor(receiver).newInstance(none);
     }
 
     /** The sheet of TICKET sent to the address through the screen; gives the mail. */
