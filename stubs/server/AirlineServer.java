@@ -33,8 +33,17 @@ public class AirlineServer {
     public static final String URL_KEY = "HELPER_TEST_URL";
 
     public interface Handler {
-        /** Returns the answer: a String is sent as it is, anything else as JSON. */
+        /** Returns the answer: a String is sent as it is, a {@link Redirect} as 303 to its location, anything else as JSON. */
         Object handle(Call call) throws ApiError;
+    }
+
+    /** An answer that sends the client on to another address (303 See Other, which a browser follows with GET). */
+    public static final class Redirect {
+        public final String location;
+
+        public Redirect(String location) {
+            this.location = location;
+        }
     }
 
     public final ServerData data;
@@ -114,6 +123,12 @@ public class AirlineServer {
                 throw new ApiError(404, "404", "没有这个接口: " + path);
             }
             Object answer = handler.handle(call);
+            if (answer instanceof Redirect) {
+                exchange.getResponseHeaders().set("Location", ((Redirect) answer).location);
+                exchange.sendResponseHeaders(303, -1);
+                exchange.close();
+                return;
+            }
             if (answer instanceof String) {
                 body = (String) answer;
                 if (body.startsWith("<")) {

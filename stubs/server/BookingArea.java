@@ -29,13 +29,14 @@ import java.util.regex.Pattern;
  * "orders" table and answers its number. URL_AIRLINE_SUPPORT answers the airline's services
  * (data.json "airlineServices"), INSURANCE_DESC the insurance notice page ("insuranceNotice").
  * <p>
- * H5_Login (the WebView screens post deviceToken, accessToken and serviceType to it) answers the page
- * of the serviceType: "PASSENGER" the domestic order form of the segments posted (segmentSub), whose
+ * H5_Login (the WebView screens post deviceToken, accessToken and serviceType to it) sends the WebView
+ * on (303) to /h5/service.action with the posted fields, which answers the page of the serviceType: "PASSENGER" the domestic order form of the segments posted (segmentSub), whose
  * form goes to H5_COMMIT_FLIGHT_ORDER and makes the order; "orderFinish" the page of the order arg0
  * with its pay buttons (the page's JavaScript calls the app's bridge control.payReq). Other areas add
  * their service types to {@link #H5_SERVICES}. CMB_INSURANCE_PAY answers, for the insurance payment
  * code of an order's page, the bank's pay request (with "orderNo"); INSURANCE_APP_RETURN shows that
- * payment's state. No payment is ever confirmed here, so orders stay unpaid.
+ * payment's state and links to the H5 home (H5_FLIGHTMANAGE_INIT; every screen that shows it leaves there).
+ * The pages call only the bridges of the screens that show them (control on each, Android not on OrderQueryActivity). No payment is ever confirmed here, so orders stay unpaid.
  */
 public class BookingArea implements Area {
 
@@ -61,6 +62,7 @@ public class BookingArea implements Area {
         server.route("POST", "/api/insurance/cmbpay", this::cmbInsurancePay);
         server.route("*", "/h5/insurance/return", this::insuranceReturn);
         server.route("*", "/h5/login", this::h5Login);
+        server.route("GET", "/h5/service.action", this::servicePage);
         server.route("POST", "/h5/order/commit", this::h5Commit);
         H5_SERVICES.put("PASSENGER", this::passengerPage);
         H5_SERVICES.put("orderFinish", this::orderFinishPage);
@@ -460,23 +462,42 @@ public class BookingArea implements Area {
         }
         boolean paid = order.get("paid").getAsBoolean();
         return head("支付结果") + "<p>订单 " + esc(orderNo) + "</p><p id=\"state\">" + (paid ? "支付成功" : "未支付")
-                + "</p><a href=\"javascript:Android.goPage('index','" + paid + "')\">返回首页</a></body></html>";
+                + "</p><a href=\"" + call.server.url() + "/h5/flightManage/init\">返回首页</a></body></html>";
     }
 
     // ---- H5_Login pages ----
 
-    /** Checks the posted tokens, then answers the page of the serviceType. */
+    /**
+     * Checks the posted tokens, then sends the WebView on to the page of the serviceType (as a login
+     * moves on to the page it was for), with the posted fields in its query; an ended session stays
+     * on the login page.
+     */
     private Object h5Login(Call call) throws ApiError {
         JsonObject user = h5User(call);
         if (user == null) {
             return head("登录") + "<p id=\"login\">请重新登录</p></body></html>";
         }
+        page(call);
+        String form = "POST".equals(call.method) ? call.body : call.query();
+        return new AirlineServer.Redirect(call.server.url() + "/h5/service.action?" + form);
+    }
+
+    /** The page H5_Login sends on to: the page of the serviceType for the tokens in its query. */
+    private Object servicePage(Call call) throws ApiError {
+        JsonObject user = h5User(call);
+        if (user == null) {
+            return head("登录") + "<p id=\"login\">请重新登录</p></body></html>";
+        }
+        return page(call).page(call, user);
+    }
+
+    private static H5Page page(Call call) throws ApiError {
         String type = call.param("serviceType");
         H5Page page = type == null ? null : H5_SERVICES.get(type);
         if (page == null) {
             throw new ApiError(404, "404", "没有这个服务: " + type);
         }
-        return page.page(call, user);
+        return page;
     }
 
     /** The user of the posted deviceToken and accessToken, or null when they name no live session. */
@@ -568,7 +589,7 @@ public class BookingArea implements Area {
             return head("填写订单") + "<p id=\"error\">" + esc((String) result.get("errorMessage")) + "</p></body></html>";
         }
         JsonObject order = (JsonObject) call.server.state.table("orders").get(result.get("orderNoLocal"));
-        return orderPage(call, order);
+        return orderPage(call, order, true);
     }
 
     /** The order finish page of order arg0 (one of the user's orders). */
@@ -578,11 +599,15 @@ public class BookingArea implements Area {
         if (order == null || !str(user, "userId").equals(str(order, "userId"))) {
             throw new ApiError(404, "404", "订单不存在: " + orderNo);
         }
-        return orderPage(call, order);
+        return orderPage(call, order, true);
     }
 
-    /** An order's page: itinerary, passengers, total, state; unpaid ones with their pay buttons. */
-    static String orderPage(Call call, JsonObject order) {
+    /**
+     * An order's page: itinerary, passengers, total, state; unpaid ones with their pay buttons. Its
+     * giveUp (which the showing screen calls to leave) answers through the Android bridge where that
+     * screen adds one (withAndroid), else it goes to the H5 home, which ends the screen's web flow.
+     */
+    static String orderPage(Call call, JsonObject order, boolean withAndroid) {
         String orderNo = str(order, "orderNo");
         StringBuilder html = new StringBuilder(head("订单详情"));
         html.append("<p id=\"orderNo\">订单号 ").append(esc(orderNo)).append("</p>");
@@ -607,7 +632,9 @@ public class BookingArea implements Area {
             }
         }
         html.append("<script>function paySuccessBack(payType, data) { document.getElementById('state').innerText = '支付结果确认中'; }")
-                .append("function giveUp(where) { Android.goPage(where, 'false'); return true; }</script>");
+                .append(withAndroid ? "function giveUp(where) { Android.goPage(where, 'false'); return true; }"
+                        : "function giveUp(where) { location.href = '" + call.server.url() + "/h5/flightManage/init'; return true; }")
+                .append("</script>");
         return html.append("</body></html>").toString();
     }
 

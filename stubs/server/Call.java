@@ -43,6 +43,12 @@ public class Call {
         return exchange.getRequestHeaders().getFirst(name);
     }
 
+    /** The raw query string of the request's address, or "" when it has none. */
+    public String query() {
+        String query = exchange.getRequestURI().getRawQuery();
+        return query == null ? "" : query;
+    }
+
     /** A query parameter, or a form field of a form-encoded body. */
     public String param(String name) {
         return params.get(name);

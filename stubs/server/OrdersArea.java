@@ -133,7 +133,8 @@ public class OrdersArea implements Area {
         for (Order order : orders(call, user)) {
             if (order.orderNo.equals(call.param("orderNo"))) {
                 if (order.booked != null) {
-                    return BookingArea.orderPage(call, order.booked);
+                    // shown on OrderQueryActivity, which adds no Android bridge
+                    return BookingArea.orderPage(call, order.booked, false);
                 }
                 StringBuilder html = new StringBuilder(BookingArea.head("订单详情"));
                 html.append("<p id=\"orderNo\">订单号 ").append(BookingArea.esc(order.orderNo)).append("</p><p id=\"state\">")

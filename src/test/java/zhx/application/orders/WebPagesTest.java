@@ -142,6 +142,22 @@ public class WebPagesTest {
         }
     }
 
+    /**
+     * Where the WebView lands after posting its form to H5_Login (the login sends it on to the page),
+     * told to the screen as the WebView would: that page has finished.
+     */
+    private static String landOn(WebView webView, PostingWebView web) {
+        Request request = new Request.Builder().url(web.postedUrl)
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), web.postedData)).build();
+        try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
+            String url = response.request().url().toString();
+            web.getWebViewClient().onPageFinished(webView, url);
+            return url;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String link(String page, String containing) {
         Matcher m = HREF.matcher(page);
         while (m.find()) {
@@ -162,6 +178,8 @@ public class WebPagesTest {
         String list = postedPage(web, "ORDERLIST&orderType=ALL");
         assertTrue(list, list.contains("订单号 GP20261101001 已出票") && list.contains("GP20261015002 已出行")
                 && list.contains("GP20261103004 待支付") && !list.contains("GP20261102003"));
+        assertFalse(landOn(webView, web).contains(GlobalConstants.H5_Login()));
+        assertEquals(View.VISIBLE, webView.getVisibility());
 
         String detail = link(list, "GP20261101001");
         web.getWebViewClient().shouldOverrideUrlLoading(webView, detail);
@@ -181,6 +199,8 @@ public class WebPagesTest {
         String offers = postedPage(web, "upgrade");
         assertTrue(offers, offers.contains("CA1501 Y舱") && offers.contains("升公务舱(C) 补差价 ¥1240")
                 && !offers.contains("CA1405"));
+        assertFalse(landOn(webView, web).contains(GlobalConstants.H5_Login()));
+        assertEquals(View.VISIBLE, webView.getVisibility());
 
         String upgrade = link(offers, "cabin=C");
         web.getWebViewClient().shouldOverrideUrlLoading(webView, upgrade);
@@ -249,6 +269,9 @@ public class WebPagesTest {
         assertEquals(Uri.parse("tel:400-000-0000"), dial.getData());
 
         String page = fetch(link(postedPage(web, "ORDERLIST&orderType=ALL"), order.get("orderNo").getAsString()), null);
+        // this screen adds the bridge "control" only
+        assertFalse(page, page.contains("Android."));
+        assertFalse(fetch(GlobalConstants.INSURANCE_APP_RETURN(), "payOrderNo=" + order.get("orderNo").getAsString()).contains("Android."));
         web.getWebViewClient().shouldOverrideUrlLoading(webView, link(page, "insurance/cmbChinaSdk"));
         Intent[] pay = new Intent[1];
         SearchTestServer.await(() -> (pay[0] = nextStarted()) != null);
