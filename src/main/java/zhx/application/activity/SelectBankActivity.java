@@ -22,7 +22,8 @@ import zhx.application.util.SharedPrefUtils;
  * 选择发卡行: the common banks on top, then every bank under its initial letter. A choice returns
  * result code 100 with extras "bankName" and "cardbin" (the bank's code), as RegisterActivity and
  * BankLayout read them. The banks are also kept as JSON under "bank" (code to bank), from which
- * BankLayout shows the name of a stored code.
+ * BankLayout shows the name of a stored code: saveBanks() stores them at start (DataUtil), before a
+ * form with a bank field is built.
  */
 public class SelectBankActivity extends BaseActivity {
 
@@ -66,7 +67,6 @@ public class SelectBankActivity extends BaseActivity {
                 bankMap.put(row[1], bank);
             }
         }
-        SharedPrefUtils.putString(this, "bank", new Gson().toJson(bankMap));
 
         ListView listView = findViewById(R.id.lv_select_bank);
         listView.setAdapter(new SelectBankAdapter(this, banks));
@@ -89,6 +89,16 @@ public class SelectBankActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    public static void saveBanks() {
+        Map<String, Bank> bankMap = new LinkedHashMap<>();
+        for (String[] row : BANKS) {
+            if (row[0].length() > 1) {
+                bankMap.put(row[1], new Bank(row[0], row[1]));
+            }
+        }
+        SharedPrefUtils.putString("bank", new Gson().toJson(bankMap));
     }
 
     private void choose(Bank bank) {

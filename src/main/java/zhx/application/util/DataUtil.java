@@ -3,6 +3,7 @@ package zhx.application.util;
 import java.util.ArrayList;
 
 import okhttp3.Call;
+import zhx.application.activity.SelectBankActivity;
 import zhx.application.bean.appupdate.FfpInfo;
 import zhx.application.bean.country.CountryVo;
 import zhx.application.bean.country.SortCountry;
@@ -15,7 +16,8 @@ import com.zhy.http.okhttp.OkHttpUtils;
  * The base data the passenger forms pick from: the nationality list (grouped by letter) and the
  * frequent-flyer programmes with their card-number rules. downloadCountry() fetches both from the
  * server once the app starts; until they arrive (or when the server can't be reached) the lists
- * are empty and a name lookup gives "".
+ * are empty and a name lookup gives "". The bank picker's banks, which need no server, are stored
+ * at the same time.
  */
 public class DataUtil {
 
@@ -23,6 +25,7 @@ public class DataUtil {
     private static volatile ArrayList<FfpInfo> sFfps = new ArrayList<>();
 
     public static void downloadCountry() {
+        SelectBankActivity.saveBanks();
         OkHttpUtils.get().url(HelperUtil.getSeverUrl() + "/api/countries").build()
                 .execute(new BeanCallBack<ArrayList<SortCountry>>() {
                     @Override

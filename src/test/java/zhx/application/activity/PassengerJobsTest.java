@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import zhx.application.R;
 import zhx.application.layout.BankLayout;
 import zhx.application.layout.TextLayout;
+import zhx.application.util.DataUtil;
 import zhx.application.util.SharedPrefUtils;
 
 /**
@@ -102,6 +103,28 @@ public class PassengerJobsTest {
         assertEquals(3, Screens.finishInto(edit, list));
         assertEquals(3, Screens.count(list));
         assertEquals("李雷|身份证 440106********1231|135****5000", row(list, 0));
+    }
+
+    @Test
+    public void onAFreshInstallTheFirstPassengerSavesWithTheBankPickedInThePicker() throws Exception {
+        SharedPrefUtils.removeString(screens.app, "bank");
+        DataUtil.downloadCountry(); // as MainActivity does at start
+        PassengerMessageActivity list = openList();
+        Screens.click(list, R.id.bt_message_add);
+        PassengerEditActivity edit = Screens.child(list, PassengerEditActivity.class);
+        field(edit, R.id.tl_first_name).setTextText("李");
+        field(edit, R.id.tl_last_name).setTextText("雷");
+        field(edit, R.id.tl_id_no).setTextText("440106199205051231");
+        field(edit, R.id.tl_phone).setTextText("13500135000");
+        Screens.click(edit, R.id.tl_bank);
+        SelectBankActivity picker = Screens.child(edit, SelectBankActivity.class);
+        Screens.click(picker, R.id.tv_ban_gongshangyinhang);
+        Screens.finishInto(picker, edit);
+        assertEquals("工商银行", field(edit, R.id.tl_bank).getTextString());
+        Screens.click(edit, R.id.btn_save);
+
+        assertEquals(3, Screens.finishInto(edit, list));
+        assertEquals(3, Screens.count(list));
     }
 
     @Test
