@@ -679,6 +679,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
                             for (int i = 0; i < mFlightResultListAdapter.getGroupCount(); i++) {
                                 flightList.collapseGroup(i);
                             }
+                            mSign = -1;
                             flightListLayout.setVisibility(View.VISIBLE);
                             llOrderQueryError.setVisibility(View.GONE);
                             dismissLoadingDialog();

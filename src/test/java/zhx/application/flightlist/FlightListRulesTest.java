@@ -29,6 +29,7 @@ import java.time.LocalDate;
 import zhx.application.LoginActivity;
 import zhx.application.R;
 import zhx.application.activity.FlightListActivity;
+import zhx.application.bean.flightsearch.FlightInfoBean;
 import zhx.application.search.FlightRows;
 import zhx.application.search.HomeTab;
 import zhx.application.search.SearchTestServer;
@@ -38,7 +39,8 @@ import zhx.application.util.SharedPrefUtils;
  * The flight list's rules, on the searches the home tab's form starts: a route without flights
  * ends its polling on the retry text; a refused device is asked to log in again; the date strip
  * refuses a day after the return date; a return flight leaving less than two hours after the
- * chosen outbound flight lands is refused.
+ * chosen outbound flight lands is refused; a flight left open before the list reloads opens again
+ * on the next tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightListRulesTest {
@@ -118,5 +120,17 @@ public class FlightListRulesTest {
         FlightRows.book(FlightRows.awaitFlights(back), "MU5102");   // leaves 09:00
         assertEquals(back.getString(R.string.selected_date_limit), ShadowToast.getTextOfLatestToast());
         assertNull(HomeTab.nextStarted());
+    }
+
+    @Test
+    public void flightLeftOpenBeforeAReloadOpensOnTheNextTap() {
+        FlightListActivity list = open("PEK", "SHA", day, null);
+        ExpandableListView flights = FlightRows.awaitFlights(list);
+        FlightRows.expand(flights, 0);
+        String later = LocalDate.now().plusDays(2).toString();
+        FlightRows.dayCell(list.findViewById(R.id.dateScroller), later.substring(5)).performClick();
+        poll(() -> flights.getExpandableListAdapter().getGroupCount() > 0
+                && later.equals(((FlightInfoBean) flights.getExpandableListAdapter().getGroup(0)).getSingleOrConnectDepDate()));
+        FlightRows.expand(flights, 0);   // throws if the tap only closed what the reload had closed
     }
 }
