@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.shadows.ShadowChoreographer;
+
 import java.time.Duration;
 
 import zhx.application.R;
@@ -32,6 +34,10 @@ public final class FlightRows {
 
     /** Taps a flight's row, which opens its cabins; the row as shown open. */
     public static View expand(ExpandableListView flights, int group) {
+        // The tap scrolls the row up with an animation that, for a row near the top, runs until
+        // the next touch; its frames wait for the clock, as on a device, instead of running on
+        // without end within one idle().
+        ShadowChoreographer.setPaused(true);
         ExpandableListAdapter adapter = flights.getExpandableListAdapter();
         View row = adapter.getGroupView(group, false, null, flights);
         flights.performItemClick(row, flights.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
