@@ -89,7 +89,8 @@ public class FlightListRulesTest {
     public void refusedDeviceIsAskedToLogInAgain() {
         SharedPrefUtils.putString("DeviceToken", "00000000000000000000000000000000");
         FlightListActivity list = open("PEK", "SHA", day, null);
-        poll(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        poll(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_relogin_ok) != null);   // not the loading dialog
         Dialog relogin = ShadowDialog.getLatestDialog();
         relogin.findViewById(R.id.dialog_relogin_ok).performClick();
         Intent login = HomeTab.nextStarted();
