@@ -50,7 +50,7 @@ public class SelectBankActivity extends BaseActivity {
             "盛京银行", "招商银行", "中国银行"};
 
     private final List<Bank> banks = new ArrayList<>();
-    private final Map<String, Bank> bankMap = new LinkedHashMap<>();
+    private final Map<String, Bank> bankMap = banksByCode();
 
     @Override
     protected int getLayoutId() {
@@ -61,11 +61,7 @@ public class SelectBankActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         for (String[] row : BANKS) {
-            Bank bank = new Bank(row[0], row[1]);
-            banks.add(bank);
-            if (row[0].length() > 1) {
-                bankMap.put(row[1], bank);
-            }
+            banks.add(new Bank(row[0], row[1]));
         }
 
         ListView listView = findViewById(R.id.lv_select_bank);
@@ -92,13 +88,18 @@ public class SelectBankActivity extends BaseActivity {
     }
 
     public static void saveBanks() {
+        SharedPrefUtils.putString("bank", new Gson().toJson(banksByCode()));
+    }
+
+    /** The banks (not the letter rows) by their code. */
+    private static Map<String, Bank> banksByCode() {
         Map<String, Bank> bankMap = new LinkedHashMap<>();
         for (String[] row : BANKS) {
             if (row[0].length() > 1) {
                 bankMap.put(row[1], new Bank(row[0], row[1]));
             }
         }
-        SharedPrefUtils.putString("bank", new Gson().toJson(bankMap));
+        return bankMap;
     }
 
     private void choose(Bank bank) {
