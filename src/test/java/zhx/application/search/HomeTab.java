@@ -7,6 +7,7 @@ import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,10 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.function.Consumer;
+
 import zhx.application.R;
 import zhx.application.activity.CityActivity;
 import zhx.application.activity.HomeNewActivity;
 import zhx.application.activity.MainActivity;
+import zhx.application.bean.selectcity.City;
 import zhx.application.util.MutiClickInUtil;
 
 /**
@@ -61,17 +65,37 @@ public final class HomeTab {
 
     /** As {@link #pickCity(int, String)}, on the picker's international tab if asked. */
     public void pickCity(int field, boolean international, String keyword) {
+        pickCity(field, picker -> {
+            if (international) {
+                picker.findViewById(R.id.tab_layout_i).performClick();
+            }
+            ((EditText) picker.findViewById(R.id.et_search)).setText(keyword);
+            ListView result = picker.findViewById(international ? R.id.listview_search_result_i : R.id.listview_search_result);
+            result.performItemClick(result.getAdapter().getView(0, null, result), 0, 0);
+        });
+    }
+
+    /** Taps a city field and, on the city picker, the named city of the 热门 grid. */
+    public void pickHotCity(int field, String name) {
+        pickCity(field, picker -> {
+            ListView all = picker.findViewById(R.id.listview_all_city);
+            int row = 0;
+            while (!"热门".equals(((City) all.getAdapter().getItem(row)).getName())) row++;
+            GridView hot = all.getAdapter().getView(row, null, all).findViewById(R.id.gridview_hot_city);
+            for (int i = 0; i < hot.getAdapter().getCount(); i++) {
+                if (name.equals(((City) hot.getAdapter().getItem(i)).getName())) hot.performItemClick(null, i, i);
+            }
+        });
+    }
+
+    /** Taps a city field; on the city picker that opens, the choice; the picker answers the form. */
+    private void pickCity(int field, Consumer<CityActivity> choice) {
         tap(field);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // the same start
         CityActivity picker = Robolectric.buildActivity(CityActivity.class, request.intent).setup().get();
         SearchTestServer.settle();
-        if (international) {
-            picker.findViewById(R.id.tab_layout_i).performClick();
-        }
-        ((EditText) picker.findViewById(R.id.et_search)).setText(keyword);
-        ListView result = picker.findViewById(international ? R.id.listview_search_result_i : R.id.listview_search_result);
-        result.performItemClick(result.getAdapter().getView(0, null, result), 0, 0);
+        choice.accept(picker);
         shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         SearchTestServer.settle();
     }

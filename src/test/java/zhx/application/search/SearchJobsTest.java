@@ -75,6 +75,8 @@ public class SearchJobsTest {
     public void searchFormFilledThroughTheCityPickerTheCalendarAndTheAirlines() {
         HomeTab tab = HomeTab.open();
         assertEquals("北京首都", tab.text(R.id.tv_departure_site));
+        tab.pickHotCity(R.id.tv_departure_site, "深圳");
+        assertEquals("深圳", tab.text(R.id.tv_departure_site));
         tab.pickCity(R.id.tv_destination, "gz");
         assertEquals("广州", tab.text(R.id.tv_destination));
         String day = LocalDate.now().plusDays(5).toString();
@@ -94,7 +96,7 @@ public class SearchJobsTest {
         Intent list = tab.search();
         assertEquals(FlightListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("CZ", list.getStringExtra("airlineCode"));
-        assertEquals("PEK", list.getStringExtra("depCityCode"));
+        assertEquals("SZX", list.getStringExtra("depCityCode"));
         assertEquals("CAN", list.getStringExtra("arrCityCode"));
         assertEquals(day, list.getStringExtra("depDate"));
         assertTrue(list.getBooleanExtra("isOneWay", false));

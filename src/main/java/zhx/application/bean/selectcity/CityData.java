@@ -1,5 +1,6 @@
 package zhx.application.bean.selectcity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,7 +29,14 @@ public class CityData {
         this.showCommonCity = showCommonCity;
     }
 
+    /** The cities of the list that the server marks hot (info8 "1"). */
     public List<City> getHotCityList() {
+        hotCityList = new ArrayList<>();
+        if (cityList != null) {
+            for (City city : cityList) {
+                if ("1".equals(city.getInfo8())) hotCityList.add(city);
+            }
+        }
         return hotCityList;
     }
 
