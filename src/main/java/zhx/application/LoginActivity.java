@@ -30,6 +30,7 @@ import zhx.application.activity.OrderQueryActivity;
 import zhx.application.activity.PassengerMessageActivity;
 import zhx.application.activity.RegisterActivity;
 import zhx.application.activity.ServiceProviderEvaluateActivity;
+import zhx.application.activity.TicketCheckInActivity;
 import zhx.application.activity.ToBindingPhoneActivity;
 import zhx.application.activity.WebViewActivity;
 import zhx.application.bean.ErrorMessage;
@@ -241,6 +242,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 return new Intent(this, IntlFlightSearchActivity.class);
             case 12:
                 return new Intent(this, IntlFlightRecActivity.class);
+            case 13:
+                return new Intent(this, TicketCheckInActivity.class);
             default:
                 return null;
         }

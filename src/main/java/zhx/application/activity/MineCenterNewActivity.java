@@ -266,9 +266,17 @@ public class MineCenterNewActivity extends BaseActivity {
             case R.id.mine_additional_service:
                 startActivity(new Intent(this, AdditionalServiceActivity.class));
                 break;
-            case R.id.mine_checkin:
-                startActivity(new Intent(this, TicketCheckInActivity.class));
-                break;
+            case R.id.mine_checkin: {
+                if (TextUtils.isEmpty(mUserNameInfo)) {
+                    Intent intent = new Intent();
+                    intent.setClass(this, LoginActivity.class);
+                    intent.putExtra("targetActivity", 13);//跳转到值机
+                    startActivity(intent);
+                } else {
+                    startActivity(new Intent(this, TicketCheckInActivity.class));
+                }
+            }
+            break;
             case R.id.mine_exit:
                 showQuitDialog();
                 break;

@@ -128,12 +128,19 @@ public class AccountJobsTest {
         open(AdditionalServiceActivity.class);
     }
 
-    /** Check-in: the Mine tab's row opens the check-in list. */
+    /** Check-in: the Mine tab's row sends a logged-out user to log in, then on to the check-in list. */
     @Test
     public void checkIn() {
         ActivityController<MainActivity> main = openMineTab();
         tap(mine(main), R.id.mine_checkin);
-        assertEquals(TicketCheckInActivity.class.getName(), nextStarted(mine(main)).getComponent().getClassName());
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_email, "13800138000");
+        type(login, R.id.et_password, "Abc12345");
+        tap(login, R.id.agree_checkbox);
+        tap(login, R.id.btn_login);
+        await(() -> dialogContent() != null && dialogContent().findViewById(R.id.tv_dialog_username) != null);
+        later(2000);
+        open(TicketCheckInActivity.class);
     }
 
     /**
