@@ -55,7 +55,9 @@ public class ReLoginTest {
     public void expiredLoginPromptClearsTheLoginAndOpensLoginWithTheTarget() throws InterruptedException {
         MineCenterNewActivity mine = Robolectric.buildActivity(MineCenterNewActivity.class).setup().get();
         long end = System.currentTimeMillis() + 10_000;
-        while ((mine.dialog == null || !mine.dialog.isShowing()) && System.currentTimeMillis() < end) {
+        // the re-login prompt itself, not the loading dialog that may show first
+        while ((mine.dialog == null || !mine.dialog.isShowing() || mine.dialog.findViewById(R.id.dialog_relogin_ok) == null)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
