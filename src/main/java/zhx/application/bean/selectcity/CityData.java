@@ -10,7 +10,6 @@ import java.util.List;
 public class CityData {
     private List<City> cityList;
     private List<City> showCommonCity;
-    private List<City> hotCityList;
     private String cityType;
 
     public List<City> getCityList() {
@@ -31,7 +30,7 @@ public class CityData {
 
     /** The cities of the list that the server marks hot (info8 "1"). */
     public List<City> getHotCityList() {
-        hotCityList = new ArrayList<>();
+        List<City> hotCityList = new ArrayList<>();
         if (cityList != null) {
             for (City city : cityList) {
                 if ("1".equals(city.getInfo8())) hotCityList.add(city);
