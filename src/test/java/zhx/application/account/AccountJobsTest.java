@@ -71,11 +71,7 @@ public class AccountJobsTest {
         assertEquals("登录", text(mine(main), R.id.tv_phone_text));
         tap(mine(main), R.id.mine_person_info);
         LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.et_email, "13800138000");
-        type(login, R.id.et_password, "Abc12345");
-        tap(login, R.id.agree_checkbox);
-        tap(login, R.id.btn_login);
-        await(() -> dialogContent() != null && dialogContent().findViewById(R.id.tv_dialog_username) != null);
+        logInOnTheForm(login);
         assertEquals("13800138000", text(dialogContent(), R.id.tv_dialog_username));
         assertTrue(server.state.sessions.containsKey(SharedPrefUtils.getString("AccessToken", "")));
         later(2000);
@@ -134,11 +130,7 @@ public class AccountJobsTest {
         ActivityController<MainActivity> main = openMineTab();
         tap(mine(main), R.id.mine_checkin);
         LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.et_email, "13800138000");
-        type(login, R.id.et_password, "Abc12345");
-        tap(login, R.id.agree_checkbox);
-        tap(login, R.id.btn_login);
-        await(() -> dialogContent() != null && dialogContent().findViewById(R.id.tv_dialog_username) != null);
+        logInOnTheForm(login);
         later(2000);
         open(TicketCheckInActivity.class);
     }

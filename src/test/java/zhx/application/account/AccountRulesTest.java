@@ -156,11 +156,7 @@ public class AccountRulesTest {
         tap(mine(main), R.id.mine_linkman);
         LoginActivity login = open(LoginActivity.class);
         assertEquals(3, login.getIntent().getIntExtra("targetActivity", -1));
-        type(login, R.id.et_email, "13800138000");
-        type(login, R.id.et_password, "Abc12345");
-        tap(login, R.id.agree_checkbox);
-        tap(login, R.id.btn_login);
-        await(() -> dialogContent() != null && dialogContent().findViewById(R.id.tv_dialog_username) != null);
+        logInOnTheForm(login);
         later(2000);
         assertEquals(ContactMessageActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }

@@ -27,6 +27,7 @@ import java.util.function.Consumer;
 
 import server.AirlineServer;
 import server.ServerState;
+import zhx.application.LoginActivity;
 import zhx.application.R;
 import zhx.application.activity.MainActivity;
 import zhx.application.activity.MineCenterActivity;
@@ -89,6 +90,15 @@ final class AccountScreens {
         MineCenterActivity account = open(MineCenterActivity.class);
         await(() -> !text(account, R.id.tv_email_text).isEmpty());
         return account;
+    }
+
+    /** On the login screen: 13800138000's account and password, the consent ticked, 登录; until the welcome dialog shows. */
+    static void logInOnTheForm(LoginActivity login) {
+        type(login, R.id.et_email, "13800138000");
+        type(login, R.id.et_password, "Abc12345");
+        tap(login, R.id.agree_checkbox);
+        tap(login, R.id.btn_login);
+        await(() -> dialogContent() != null && dialogContent().findViewById(R.id.tv_dialog_username) != null);
     }
 
     /** Builds the screen the last tap started (it must be of that class), as the system would. */
