@@ -466,6 +466,9 @@ public class AddPostAddressActivity extends BaseActivity implements View.OnClick
             }else {
                 city = citys.get(position).getName();
                 cityCode = citys.get(position).getCode();
+                area = null;
+                areaCode = null;
+                lv_county.setVisibility(View.GONE);
             }
         }
 //        点击区县listview 选择区县信息
