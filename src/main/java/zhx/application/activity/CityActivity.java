@@ -333,6 +333,10 @@ public class CityActivity extends BaseActivity implements View.OnClickListener {
      */
     private void initAMapLocation() {
         //初始化client
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getApplicationContext());
         // 设置定位参数
         locationOption = getDefaultOption();
@@ -758,6 +762,15 @@ public class CityActivity extends BaseActivity implements View.OnClickListener {
         intent.putExtra(CITY_LIST_TYPE, CityListType);
         intent.putExtra("defaultInterCity", defaultInterCity);
         context.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
