@@ -100,6 +100,7 @@ public class ContactMessageActivity extends BaseActivity implements View.OnClick
                             }
 
                         } catch (Exception exception) {
+                            ToastUtil.showLong(ContactMessageActivity.this, "网络连接失败");
                         }
                     }
 
@@ -266,10 +267,15 @@ public class ContactMessageActivity extends BaseActivity implements View.OnClick
                     } else
                         next.setUpdateTime(lastUpdateTime);
                 }
+                if (contacts == null) {
+                    contacts = new ArrayList<Contact>();
+                }
                 contacts.clear();
                 contacts.addAll(mcontacts);
                 paixu(contacts);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 initdate();
             }
         }
