@@ -449,8 +449,8 @@ public class EditPostAddressActivity extends BaseActivity implements View.OnClic
 			lv_city.setOnItemClickListener(this);
 		} else if (adapterView == lv_city){//如果点击的是城市列表
 			areas = citys.get(i).getArea();
-			// A city without a district list is selected directly. Its district slots keep
-			// whatever values they had, and the district list is neither shown nor refreshed.
+			// A city without a district list is selected directly. Its district slots are
+			// cleared and the district list is hidden.
 			if (areas != null){//判断当前市下有无区了
 				cityAdapter.setSeletItem(i);
 				areaAdapter = new AreaAdapter(areas, this);
@@ -464,6 +464,9 @@ public class EditPostAddressActivity extends BaseActivity implements View.OnClic
 			} else {
 				city = citys.get(i).getName();
 				cityCode = citys.get(i).getCode();
+				area = null;
+				areaCode = null;
+				lv_county.setVisibility(View.GONE);
 			}
 		} else if (adapterView == lv_county){//如果点击的是区县列表
 			// This uses the districts of the last city clicked that had districts, so the index
