@@ -691,6 +691,16 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
                                 }
                                 flightListLayout.setVisibility(View.GONE);
                                 llOrderQueryError.setVisibility(View.VISIBLE);
+                            } else if (response.getTrips().get(mTripIndex).getAllFlights(showFlight).isEmpty() || mDepDate.equals(response.getTrips().get(mTripIndex).getAllFlights(showFlight).get(0).getSingleOrConnectDepDate())) {
+                                mFlightSearchResultBean = response;
+                                mFlightResultListAdapter.updateSearchResult(mFlightSearchResultBean,showFlight);
+                                mCurrentShowFlightList = mFlightSearchResultBean.getTrips().get(mTripIndex).getAllFlights(showFlight);
+                                for (int i = 0; i < mFlightResultListAdapter.getGroupCount(); i++) {
+                                    flightList.collapseGroup(i);
+                                }
+                                mSign = -1;
+                                flightListLayout.setVisibility(View.VISIBLE);
+                                llOrderQueryError.setVisibility(View.GONE);
                             }
                             dismissLoadingDialog();
 
