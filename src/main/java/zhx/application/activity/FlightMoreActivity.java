@@ -346,9 +346,9 @@ public class FlightMoreActivity extends BaseActivity implements View.OnClickList
 
         if (isCodeShared) {
             String codeShareInfo = mFlightInfoBean.getCodeShareInfo();
-            // A code-shared flight with a null or one-character share info throws here; the empty
-            // check in showCodeShareDialog comes too late to prevent that.
-            final String code1 = codeShareInfo.substring(0, 2);
+            // A code-shared flight with a null or one-character share info gets no carrier code
+            // here, and so no matching icon.
+            final String code1 = codeShareInfo != null && codeShareInfo.length() >= 2 ? codeShareInfo.substring(0, 2) : null;
             int airLineIcon = AppUtil.getFlightIcon(code1);
             final int codeShareDrawableId = airLineIcon;
             codeShare.setOnClickListener(v -> {
@@ -391,7 +391,7 @@ public class FlightMoreActivity extends BaseActivity implements View.OnClickList
         dialog.setTitle(context.getString(R.string.actual_carrier));
         // The operating carrier name is looked up from the first two characters of the share info
         // and placed before the full share info text.
-        String code1 = codeShareInfo.substring(0, 2);
+        String code1 = codeShareInfo.length() >= 2 ? codeShareInfo.substring(0, 2) : null;
         String airlineName = AppUtil.getFlightName(code1);
         dialog.setMessage(airlineName + codeShareInfo);
         dialog.setImageId(codeshareImahId);
