@@ -145,7 +145,8 @@ public class HomeNewActivity extends BaseActivity implements View.OnClickListene
             Type type = new TypeToken<ArrayList<IndexPics>>() {
             }.getType();
             datas = gson.fromJson(indexPics, type);
-        } else {
+        }
+        if (datas == null || datas.isEmpty()) {
             datas = new ArrayList<IndexPics>();
             IndexPics data = new IndexPics();
             data.setUrl("assets://banner_hint.png");
