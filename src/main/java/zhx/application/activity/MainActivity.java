@@ -80,6 +80,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
      */
     private static final int INDEX_HOME_PAGE = 2, INDEX_HOME_PERSON = 4, INDEX_HOME_HELP = 3, INDEX_HOME_DYNAMIC = 1;
     private PermissionsChecker mPermissionsChecker; // 权限检测器
+    private boolean mPhoneStateRequested;
 
     @Override
     protected int getLayoutId() {
@@ -276,13 +277,29 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void onResume() {
         try {
-            // A failure in the token request also skips dispatchResume, because both share one try
-            // block.
+            // The token request and dispatchResume use separate try blocks, so a failure in one
+            // does not skip the other.
             retrieveDevicetoken();
+        } catch (Exception e) {
+        }
+        try {
             mLocalActivityManager.dispatchResume();
         } catch (Exception e) {
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mLocalActivityManager.dispatchStop();
+        mPhoneStateRequested = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocalActivityManager.dispatchDestroy(isFinishing());
     }
 
     private void retrieveDevicetoken(){
@@ -293,8 +310,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
             // 如果App没有获取PHONESTATE权限，则主动去获取权限
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},
-                        REQUEST_READ_PHONE_STATE);
+                if (!mPhoneStateRequested) {
+                    mPhoneStateRequested = true;
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},
+                            REQUEST_READ_PHONE_STATE);
+                }
                 // The request returns without waiting for the permission; the token is fetched on
                 // a later onResume once permission is granted.
                 return;
