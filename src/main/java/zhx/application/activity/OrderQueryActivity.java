@@ -524,7 +524,7 @@ public class OrderQueryActivity extends BaseActivity implements View.OnClickList
                               }
                         }
                   } else {
-                        webView.loadUrl("javascript:paySuccessBack('" + map.get("payType") + "','" + map.get("bankDataResp") + "')");
+                        webView.loadUrl("javascript:paySuccessBack(" + JSONObject.quote(String.valueOf(map.get("payType"))) + "," + JSONObject.quote(String.valueOf(map.get("bankDataResp"))) + ")");
                   }
             }
       }
