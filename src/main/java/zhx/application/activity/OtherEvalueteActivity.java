@@ -415,6 +415,10 @@ public class OtherEvalueteActivity extends BaseActivity implements View.OnClickL
                     public void onError(Call call, Exception e, int i) {
                         dismissLoadingDialog();
                         refreshLayout.setEnabled(true);
+                        if (mBeginNumber > 0) {
+                            mEndNumber = mBeginNumber - 1;
+                            mBeginNumber = mEndNumber > PAGE_SIZE ? mEndNumber - PAGE_SIZE + 1 : 0;
+                        }
                         // On failure the already loaded rows are kept, and the adapter is simply
                         // refreshed with them.
                         handler.sendEmptyMessage(0);
