@@ -15,11 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import zhx.application.R;
 import zhx.application.adapter.PassengerFfpAdapter;
@@ -69,6 +71,8 @@ public class PassengerEditActivity extends zhx.application.base.BaseActivity<Act
      */
     private String lastOtherIdType;
     private PassengerFfpAdapter ffpAdapter;
+    /** The frequent-flyer entry opened for editing, or null when adding a new one. */
+    private TravelerFfp editingFfp;
     private ArrayList<CertTypeModel> certTypeModels;
 
     /**
@@ -165,12 +169,12 @@ public class PassengerEditActivity extends zhx.application.base.BaseActivity<Act
                 if (ffp == null) return;
                 //验证是否为删除操作
                 boolean delete = result.getData().getBooleanExtra("delete", false);
-                // Only the first entry with a matching travelerId is removed. The loop breaks
+                // Only the entry that was opened for editing is removed. The loop breaks
                 // straight after the removal, so the iterator is never advanced past a modified
                 // list.
                 if (delete && passenger.getTravelerFfps() != null) {
                     for (TravelerFfp mlp : passenger.getTravelerFfps()) {
-                        if (StringUtil.contentEquals(ffp.getTravelerId(), mlp.getTravelerId())) {
+                        if (mlp == editingFfp) {
                             passenger.getTravelerFfps().remove(mlp);
                             break;
                         }
@@ -180,23 +184,25 @@ public class PassengerEditActivity extends zhx.application.base.BaseActivity<Act
                 }
                 //常旅客里是否已经存在的上面选择的ffp，如果有就覆盖
                 ArrayList<TravelerFfp> ffps = passenger.getTravelerFfps();
-                // When the list already has entries, only a matching entry is overwritten. A
-                // returned ffp with no match is not appended. A new list is created only when
-                // there was none or it was empty.
+                // The entry opened for editing is overwritten. A returned ffp with no match is
+                // appended, and a new list is created only when there was none.
+                boolean matched = false;
                 if (ffps != null && !ffps.isEmpty()) {
                     for (TravelerFfp f : ffps) {
-                        if (StringUtil.contentEquals(ffp.getTravelerId(), f.getTravelerId())) {
+                        if (f == editingFfp) {
                             // The matched entry is re-tagged with the passenger's id, which is
                             // null for a passenger that has not been saved yet.
                             f.setTravelerId(passenger.getId());
                             f.setFfpCode(ffp.getFfpCode());
                             f.setFfpName(ffp.getFfpName());
                             f.setFfpNumber(ffp.getFfpNumber());
+                            matched = true;
                             break;
                         }
                     }
-                } else {
-                    ArrayList<TravelerFfp> travelerFfps = new ArrayList<>();
+                }
+                if (!matched) {
+                    ArrayList<TravelerFfp> travelerFfps = ffps != null ? ffps : new ArrayList<>();
                     ffp.setTravelerId(passenger.getId());
                     travelerFfps.add(ffp);
                     passenger.setTravelerFfps(travelerFfps);
@@ -207,14 +213,20 @@ public class PassengerEditActivity extends zhx.application.base.BaseActivity<Act
 
         // The current list is passed along with the tapped entry so the editor can check it
         // against existing programs.
-        ffpAdapter.setOnItemClickListener((holder, data, position) -> launcher.launch(PassengerFfpEditActivity.getIntent(getBaseActivity(), data, passenger.getTravelerFfps())));
+        ffpAdapter.setOnItemClickListener((holder, data, position) -> {
+            editingFfp = data;
+            launcher.launch(PassengerFfpEditActivity.getIntent(getBaseActivity(), data, passenger.getTravelerFfps()));
+        });
 
         //保存
         binding.btnSave.setOnClickListener(v -> addOrUpdatePassenger());
         //删除
         binding.btnDelete.setOnClickListener(v -> deletePassenger());
         //添加常旅客
-        binding.btnAddFfp.setOnClickListener(v -> launcher.launch(PassengerFfpEditActivity.getIntent(getBaseActivity(), null, passenger.getTravelerFfps())));
+        binding.btnAddFfp.setOnClickListener(v -> {
+            editingFfp = null;
+            launcher.launch(PassengerFfpEditActivity.getIntent(getBaseActivity(), null, passenger.getTravelerFfps()));
+        });
     }
 
     /**
@@ -254,7 +266,7 @@ public class PassengerEditActivity extends zhx.application.base.BaseActivity<Act
                     // then rounded to two decimals. For example, 6570 days gives 18.00, which
                     // counts as adult.
                     long day2 = ((date.getTime() - date2.getTime()) / (24 * 60 * 60 * 1000)) + 1;
-                    DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                    DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     double years2 = Double.parseDouble(decimalFormat.format(((float) day2) / 365f));
                     if (years2 < 18) {
                         showErrorMsg("用户未满18岁，请重新输入");
