@@ -230,6 +230,9 @@ public class PassengerMessageActivity extends BaseActivity implements View.OnCli
 		case R.id.bt_nomessage_add:
 			// Adding opens the same edit screen with no passenger, and passes the ik list along
 			// with it.
+			if (passengerResponse == null) {
+				break;
+			}
 			PassengerEditActivity.start(this, SUBACTIVITY1, passengerResponse.getIkList(),1);
 			break;
 		}
