@@ -19,11 +19,13 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -428,7 +430,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                 Float years = (float) days / 365;
 
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // Rounding to two decimals first means a value such as 17.996 formats as "18.00"
                 // and passes.
                 if (Double.parseDouble(df.format(years)) < 18) {
@@ -450,7 +452,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                 Float years = (float) days / 365;
 
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 if (Double.parseDouble(df.format(years)) < 18) {
                     tv_register_error.setText("用户未满18岁，请重新输入");
                     iv_errorinfo.setVisibility(View.VISIBLE);
