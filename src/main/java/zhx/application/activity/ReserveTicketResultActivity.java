@@ -24,6 +24,7 @@ import java.util.Date;
 import zhx.application.R;
 import zhx.application.bean.OrderReusltResponse;
 import zhx.application.bean.OrderRsultBean;
+import zhx.application.util.AppUtil;
 
 public class ReserveTicketResultActivity extends BaseActivity implements View.OnClickListener {
 
@@ -138,9 +139,8 @@ public class ReserveTicketResultActivity extends BaseActivity implements View.On
             txtv_return_airline_name.setText(ticketInfo.getReturnAirPlanName());
             txtv_return_airline_model.setText(returnFlightNumber);
             txtv_return_airline_date.setText(ticketInfo.getReturnDate());
-            // The two totals are joined as strings after "¥", not added: totals 500 and 300 show
-            // as "¥500300".
-            mTotalPrice.setText("¥" + result.getFlightOrderResults().get(0).getTotalPay() + result.getFlightOrderResults().get(1).getTotalPay());
+            // The two totals are added before being shown after "¥".
+            mTotalPrice.setText("¥" + (AppUtil.stringToInt(result.getFlightOrderResults().get(0).getTotalPay()) + AppUtil.stringToInt(result.getFlightOrderResults().get(1).getTotalPay())));
 
         }
 
@@ -237,13 +237,16 @@ public class ReserveTicketResultActivity extends BaseActivity implements View.On
 
     Handler handler = new Handler();
     /**
-     * Ticks once per second, counting down by 1000 ms and rescheduling itself; nothing stops it at
-     * zero or when the activity finishes.
+     * Ticks once per second, counting down by 1000 ms and rescheduling itself until it reaches
+     * zero; it is removed when the activity is destroyed.
      */
     Runnable runnable = new Runnable() {
         public void run() {
 
             countdownTime -= 1000;
+            if (countdownTime < 0) {
+                countdownTime = 0;
+            }
             //计算剩余的分和秒
             SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
             String countdownTimes = formatter.format(countdownTime);   //转换成 *分*秒 的格式
@@ -254,7 +257,9 @@ public class ReserveTicketResultActivity extends BaseActivity implements View.On
 
             txtv_timer_count_down.setText(countdownTimes);
             txtv_timer_count_down.setTextSize(22);
-            handler.postDelayed(this, 1000);
+            if (countdownTime > 0) {
+                handler.postDelayed(this, 1000);
+            }
 
         }
     };
@@ -286,6 +291,12 @@ public class ReserveTicketResultActivity extends BaseActivity implements View.On
     protected int getLayoutId() {
 
         return R.layout.activity_reserve_ticket_result;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 
