@@ -130,7 +130,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private ArrayList<PostAddre> postAddress;
+    private ArrayList<PostAddre> postAddress = new ArrayList<PostAddre>();
 
     /**
      * 邮寄信息数据展示
@@ -208,8 +208,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
                 //删除
                 Bundle bundle = data.getExtras();
                 int id = bundle.getInt("id");
-                // postAddress is still null if the first load has not finished, and this loop
-                // would then throw.
+                // postAddress is still empty if the first load has not finished.
                 Iterator<PostAddre> it = postAddress.iterator();
                 while (it.hasNext()) {
                     PostAddre next = it.next();
