@@ -126,9 +126,12 @@ public class SelectPassengerActivity extends BaseActivity implements View.OnClic
                 @Override
                 public void onResponse(PassengerResponse response, int i) {
                     dismissLoadingDialog();
-                    // This replaces the list made in initData. If the response has a null list,
-                    // initdate shows neither state.
+                    // This replaces the list made in initData. A null list from the response is
+                    // treated as empty.
                     Passengers = response.getPassengers();
+                    if (Passengers == null) {
+                        Passengers = new ArrayList<>();
+                    }
                     paixu(Passengers);
                     initdate();
                 }
