@@ -55,7 +55,7 @@ public class SelectProvinceActivity extends BaseActivity implements View.OnClick
     private List<CityBean> cityList;
     /**
      * This indexes into whichever province list the current tab shows. defaultCityShow highlights
-     * row 0 but does not reset this value.
+     * row 0 and resets this value to 0.
      */
     private int selectPosition = 0;
     private SelectProvinceAdapter provinceAdapter;
@@ -209,6 +209,7 @@ public class SelectProvinceActivity extends BaseActivity implements View.OnClick
      * tapped.
      */
     private void defaultCityShow() {
+        selectPosition = 0;
         provinceAdapter.setSeletItem(0);
         cityList = new ArrayList<>();
         CityBean qb = new CityBean();
