@@ -144,13 +144,13 @@ public class FlightMoreAdapter extends BaseAdapter {
                         classInfoBean.getAdultprice()));
 
         // Shown saving is GbAdultPrice minus Adultprice, both truncated to int. For example,
-        // "1250.8" and "1000" give 250. With either missing it stays 0. A non-integer Adultprice
-        // makes Integer.valueOf throw.
+        // "1250.8" and "1000" give 250. With either missing it stays 0. A non-numeric price
+        // makes Double.valueOf throw.
         int discountPrice = 0;
         if (!TextUtils.isEmpty(classInfoBean.getGbAdultPrice()) && !TextUtils
                 .isEmpty(classInfoBean.getAdultprice())) {
             discountPrice = Double.valueOf(classInfoBean.getGbAdultPrice()).intValue() -
-                    Integer.valueOf(classInfoBean.getAdultprice()).intValue();
+                    Double.valueOf(classInfoBean.getAdultprice()).intValue();
         }
         holder.discount.setText(String
                 .format(convertView.getContext().getString(R.string.flight_discount),
