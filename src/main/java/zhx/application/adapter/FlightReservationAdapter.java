@@ -37,8 +37,21 @@ public class FlightReservationAdapter extends CommonAdapter<DepartureFlightRespo
     @Override
     protected void convert(RecyclerHolder holder, ItemFlightsReservationBinding binding, DepartureFlightResponseV2.FlightInfoBean.FirstSegmentsBean item, int position) {
         // Any exception while binding, such as a missing list entry or an unparsable price, is
-        // printed and swallowed. The row then keeps whatever text the recycled view held from an
-        // earlier item.
+        // printed and swallowed. The row's views are cleared first, so fields not reached stay
+        // blank instead of showing an earlier item.
+        binding.depTime.setText("");
+        binding.depCity.setText("");
+        binding.arrTime.setText("");
+        binding.arrCity.setText("");
+        binding.gpPrice.setText("");
+        binding.Discount.setText("");
+        binding.stopNum.setText("");
+        binding.zhuanzhuancity.setText("");
+        binding.airlineName1.setText("");
+        binding.airlineName2.setText("");
+        binding.airLineImg1.setImageDrawable(null);
+        binding.airLineImg2.setImageDrawable(null);
+        binding.tvMoreDays.setVisibility(View.GONE);
         try {
             // A null trans mark is not "0", so it falls into the connecting branch.
             if("0".equals(item.getFirstSegment().getTransMark())){
