@@ -292,9 +292,9 @@ public class FlightResultListAdapter extends BaseExpandableListAdapter {
 			String codeShareInfo = flightInfoBean.getCodeShareInfo();
 
 			if (isCodeShare) {
-				// Code-share flights must carry codeShareInfo of at least two characters, or this
-				// throws while binding the row.
-				int flightIcon2 = AppUtil.getFlightIcon(codeShareInfo.substring(0, 2));
+				// Code-share info shorter than two characters gets no carrier icon.
+				int flightIcon2 = AppUtil.getFlightIcon(codeShareInfo != null && codeShareInfo.length() >= 2
+						? codeShareInfo.substring(0, 2) : null);
 
 				holder.tv_flight_info.setOnClickListener(v -> {
 					if (isCodeShare) {
@@ -614,16 +614,20 @@ public class FlightResultListAdapter extends BaseExpandableListAdapter {
 			intent.putExtra("lineTypeBack", flightInfoBean.getLineType());
 			intent.putExtra("lineType", StringUtil.getValuable(priFlightInfoBean.getLineType(),"0"));
 			int totalPrice;
-			// The round-trip total is both cabin prices plus both flights' taxes. The fee fields
-			// used for both legs depend only on whether the return flight is a transfer.
+			// The round-trip total is both cabin prices plus both flights' taxes. Each leg's fee
+			// fields depend on whether that leg is a transfer.
 			if (flightInfoBean.isConnectFlight()) {
 				totalPrice = AppUtil.stringToInt(priClassInfoBean.getAdultprice()) + AppUtil.stringToInt(classInfoBean.getAdultprice());
-				totalPrice += AppUtil.stringToInt(priFlightInfoBean.getCn()) + AppUtil.stringToInt(priFlightInfoBean.getYq());
+				totalPrice += priFlightInfoBean.isConnectFlight()
+						? AppUtil.stringToInt(priFlightInfoBean.getCn()) + AppUtil.stringToInt(priFlightInfoBean.getYq())
+						: AppUtil.stringToInt(priFlightInfoBean.getAirporttax()) + AppUtil.stringToInt(priFlightInfoBean.getAdultfueltax());
 				totalPrice += AppUtil.stringToInt(flightInfoBean.getCn()) + AppUtil.stringToInt(flightInfoBean.getYq());
 				intent.putExtra("totalPrice", String.valueOf(totalPrice));
 			} else {
 				totalPrice = AppUtil.stringToInt(priClassInfoBean.getAdultprice()) + AppUtil.stringToInt(classInfoBean.getAdultprice());
-				totalPrice += AppUtil.stringToInt(priFlightInfoBean.getAirporttax()) + AppUtil.stringToInt(priFlightInfoBean.getAdultfueltax());
+				totalPrice += priFlightInfoBean.isConnectFlight()
+						? AppUtil.stringToInt(priFlightInfoBean.getCn()) + AppUtil.stringToInt(priFlightInfoBean.getYq())
+						: AppUtil.stringToInt(priFlightInfoBean.getAirporttax()) + AppUtil.stringToInt(priFlightInfoBean.getAdultfueltax());
 				totalPrice += AppUtil.stringToInt(flightInfoBean.getAirporttax()) + AppUtil.stringToInt(flightInfoBean.getAdultfueltax());
 				intent.putExtra("totalPrice", String.valueOf(totalPrice));
 			}
