@@ -42,6 +42,14 @@ public abstract class BaseDialog extends BottomSheetDialogFragment {
         this.onDismissListener = onDismissListener;
     }
 
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
+    }
+
     /**
      * 弹窗参数
      */
