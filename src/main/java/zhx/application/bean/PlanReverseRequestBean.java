@@ -66,7 +66,7 @@ public class PlanReverseRequestBean implements Serializable {
     /**
      * 邮寄地址
      */
-    public static class PostInfo {
+    public static class PostInfo implements Serializable {
         /**
          * 联系人姓名
          */
@@ -193,7 +193,7 @@ public class PlanReverseRequestBean implements Serializable {
     /**
      * 联系人信息
      */
-    public static class ContactInfo {
+    public static class ContactInfo implements Serializable {
         /**
          * 联系人ID
          */
@@ -312,7 +312,7 @@ public class PlanReverseRequestBean implements Serializable {
     /**
      * 乘客信息
      */
-    public static class PsgInfos {
+    public static class PsgInfos implements Serializable {
         /**
          * 性别
          */
