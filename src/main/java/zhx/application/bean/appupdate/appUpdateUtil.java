@@ -18,7 +18,7 @@ public class appUpdateUtil {
         SharedPreferences.Editor editor = mySharedPreferences.edit();
         // apply() writes to disk in the background, but a later read in the same process already
         // sees the new value.
-        editor.putBoolean("PRIVACY", true);
+        editor.putBoolean("PRIVACY", firstPrivacyPolicyStart);
         editor.apply();
     }
 
