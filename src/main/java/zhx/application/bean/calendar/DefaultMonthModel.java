@@ -54,7 +54,7 @@ public class DefaultMonthModel implements Serializable {
         model.min = min;
         List<int[]> list = new ArrayList<>();
         if (toMonthDate.getYear() == min.getYear() && toMonthDate.getMonth() == min.getMonth()) {
-            list.add(new int[]{max.getYear(), max.getMonth()});
+            list.add(new int[]{toMonthDate.getYear(), toMonthDate.getMonth()});
         } else {
             // The count runs from min to toMonthDate, not to max.
             int months = (toMonthDate.getYear() - min.getYear()) * 12 + (toMonthDate.getMonth() - min.getMonth()) + 1;
@@ -80,7 +80,7 @@ public class DefaultMonthModel implements Serializable {
         model.min = min;
         List<int[]> list = new ArrayList<>();
         if (toMonthDate.getYear() == backMonthDate.getYear() && toMonthDate.getMonth() == backMonthDate.getMonth()) {
-            list.add(new int[]{max.getYear(), max.getMonth()});
+            list.add(new int[]{toMonthDate.getYear(), toMonthDate.getMonth()});
         } else {
             // The count runs from backMonthDate up to toMonthDate, counting both ends.
             int months = (toMonthDate.getYear() - backMonthDate.getYear()) * 12 + (toMonthDate.getMonth() - backMonthDate.getMonth()) + 1;
