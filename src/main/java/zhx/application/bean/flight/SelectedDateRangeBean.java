@@ -53,12 +53,12 @@ public class SelectedDateRangeBean implements Serializable {
     }
 
     /**
-     * When no range text was set, it is built and kept once, with the first date written on both
-     * lines separated by a newline.
+     * When no range text was set, it is built and kept once, with the first date and the last date
+     * (or the first date again when there is no last date) on two lines separated by a newline.
      */
     public String getSelectedDateRange() {
         if (TextUtils.isEmpty(selectedDateRange))
-            selectedDateRange = getFirstDate() + "\n" + getFirstDate();
+            selectedDateRange = getFirstDate() + "\n" + (TextUtils.isEmpty(getLastDate()) ? getFirstDate() : getLastDate());
         return selectedDateRange;
     }
 
