@@ -33,7 +33,9 @@ public class TripsBean implements Serializable {
         if (type == 1) {
             ArrayList<FlightInfoBean> allFlights = new ArrayList<>();
             allFlights.addAll(getFlights());
-            allFlights.addAll(getConnectingFlights());
+            if (getConnectingFlights() != null) {
+                allFlights.addAll(getConnectingFlights());
+            }
             return allFlights;
         } else if (type == 2) {
             // Types 2 and 3 return the stored list itself, which may be null, so changes to it
