@@ -57,8 +57,8 @@ public class MyExploreByTouchHelper extends ExploreByTouchHelper {
 
     @Override
     protected void getVisibleVirtualViews(List<Integer> virtualViewIds) {
-        // Only the first size minus preDiff minus mNextDiff cells are reported as visible.
-        for (int i = 0; i < forView.mItems.size() - forView.preDiff - forView.mNextDiff; i++) {
+        // Only the cells after the preDiff leading cells and before the mNextDiff trailing cells are reported as visible.
+        for (int i = forView.preDiff; i < forView.mItems.size() - forView.mNextDiff; i++) {
             virtualViewIds.add(i);
         }
     }
@@ -92,8 +92,13 @@ public class MyExploreByTouchHelper extends ExploreByTouchHelper {
     @Override
     protected void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
 
-        // Bounds are computed from helper before its null check below, so this method requires
-        // bindHelper to have been called first.
+        // Before bindHelper is called, the node gets empty bounds and an empty description.
+        if (null == helper) {
+            node.setContentDescription("");
+            node.setBoundsInParent(new Rect());
+            return;
+        }
+
         int itemWidth = helper.getItemWidth() + helper.getOffset();
         int itemHeight = helper.getItemHeight() + helper.getOffset();
 
