@@ -118,6 +118,11 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerHolder> extends Recy
 
         mCanLoadingMore = true;
         mDatas.add(data);
+        if (hasLoadView()) {
+            mIsShowContent = true;
+            notifyDataSetChanged();
+            return;
+        }
         // The new last item's adapter row is the data size with a header, or the data size minus
         // one without.
         notifyItemInserted(hasHeaderHolder() ? getRecyclerItemCount() : getRecyclerItemCount() - 1);
@@ -143,7 +148,7 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerHolder> extends Recy
         // refreshes the load-more row.
         if (mDatas.size() == 0) {
             mCanLoadingMore = true;
-            setDatas(data);
+            setDatas(new ArrayList<>(data));
         } else {
             mCanLoadingMore = true;
             // Copies the incoming items before appending them, so the argument list is not kept.
@@ -785,11 +790,11 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerHolder> extends Recy
     }
 
     /**
-     * The footer sits at the position equal to the data size. With 5 items that is position 5,
-     * whether or not a header is present.
+     * The footer sits right after the data rows. With 5 items that is position 5, or position 6
+     * when a header is present.
      */
     public boolean isFooterHolder(int position) {
-        return hasFooterHolder() && position == getRecyclerItemCount();
+        return hasFooterHolder() && position == (hasHeaderHolder() ? getRecyclerItemCount() + 1 : getRecyclerItemCount());
     }
 
     @SuppressWarnings({"WeakerAccess", "unused"})
