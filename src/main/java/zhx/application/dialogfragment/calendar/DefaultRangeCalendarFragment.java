@@ -122,9 +122,10 @@ public class DefaultRangeCalendarFragment extends BaseDialogFragment {
                 if (endCalendarModel != null) {
                     // 开始默认日期回调选中
                     selectBackDate = endCalendarModel.toPrice();
-                    // The callback is optional (see newInstance), so this throws when no callback
+                    // The callback is optional (see newInstance), so it is skipped when no callback
                     // was set.
-                    defaultDateCallBack.onSelectDate(startCalendarModel.toPrice(), endCalendarModel.toPrice());
+                    if (defaultDateCallBack != null)
+                        defaultDateCallBack.onSelectDate(startCalendarModel.toPrice(), endCalendarModel.toPrice());
 
                     //延时关闭对话框
                     Handler handler = new Handler();
@@ -177,7 +178,7 @@ public class DefaultRangeCalendarFragment extends BaseDialogFragment {
     //默认日历支持往返
     public static void newInstance(AppCompatActivity activity, DefaultMonthModel defaultMonthModel, TicketQryModel ticketQryModel, DefaultRangeDateCallBack callBack) {
         DefaultRangeCalendarFragment fragment = new DefaultRangeCalendarFragment();
-        // A null callback is allowed here, but the range listener calls it without checking.
+        // A null callback is allowed here; the range listener checks it before calling.
         if (callBack != null)
             fragment.setDefaultDateCallBack(callBack);
         Bundle args = getArgs(defaultMonthModel, ticketQryModel);
