@@ -154,7 +154,7 @@ public class OneCalendarFragment extends BaseDialogFragment {
 
         if (TextUtils.equals(calendarOneWayModel.fromType, FROM_GROUP_BOOK)) {
             DefaultMonthModel defaultMonthModel = (DefaultMonthModel) getArguments().getSerializable(KEY_DEFAULTMONTHMODEL);
-            // Dates are walked in order from min to max. Each one present in the result but with
+            // Dates are walked in order from min to max. Each one missing from the result or with
             // an empty "price" is appended with no separator. For example, two priceless days give
             // their two date strings joined back to back.
             List<String> betweenDateYY_MM_DD = DateUtils.getBetweenDateYY_MM_DD(defaultMonthModel.min.toPrice(), defaultMonthModel.max.toPrice());
@@ -169,11 +169,13 @@ public class OneCalendarFragment extends BaseDialogFragment {
                         if (TextUtils.isEmpty(price)) {
                             sb.append(date);
                         }
+                    } else {
+                        sb.append(date);
                     }
                 }
             }
-            // This replaces the initial all-dates list. Dates missing from the result become
-            // selectable.
+            // This replaces the initial all-dates list. Dates missing from the result stay
+            // unselectable.
             helpr.setUnSelectDateInfo(sb.toString());
         }
         helpr.setLowerPriceInfo(result);
