@@ -80,7 +80,9 @@ public class DialogGestureUpdateFragment extends BaseDialogFragment implements
             // counts as a verified old gesture.
             if (passwordType == 2) {
                 tv_valid_login.setVisibility(View.GONE);
-                setGestureRight("");
+                if (!isValidGestureRight) {
+                    setGestureRight("");
+                }
             }
         }
 
