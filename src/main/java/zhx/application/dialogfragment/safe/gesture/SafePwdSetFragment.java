@@ -93,6 +93,8 @@ public class SafePwdSetFragment extends BaseDialogFragment {
                     }
                     if (dialog != null) dialog.dismiss();
                 } catch (Exception e) {
+                    if (dialog != null) dialog.dismiss();
+                    ToastUtil.showShort("密码错误");
                 }
             }
         });
