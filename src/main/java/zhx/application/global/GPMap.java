@@ -20,7 +20,11 @@ public class GPMap extends HashMap<String, Object> {
             try {
                 return Long.parseLong(((String) value).trim());
             } catch (NumberFormatException e) {
-                return (long) Double.parseDouble(((String) value).trim());
+                try {
+                    return (long) Double.parseDouble(((String) value).trim());
+                } catch (NumberFormatException e2) {
+                    return 0L;
+                }
             }
         }
         return 0L;
