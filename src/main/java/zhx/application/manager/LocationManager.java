@@ -54,12 +54,12 @@ public class LocationManager {
 																// locationListener
 
 		if (mLocationOption == null) {
-			// The option is built and applied only on the first call; later calls reuse it, and
-			// fixes are requested every 2000 ms.
+			// The option is built only on the first call; later calls reuse it on the new client,
+			// and fixes are requested every 2000 ms.
 			mLocationOption = new AMapLocationClientOption();
 			mLocationOption.setInterval(2000);
-			mLocationClient.setLocationOption(mLocationOption);
 		}
+		mLocationClient.setLocationOption(mLocationOption);
 
 		mLocationClient.startLocation();
 	}
@@ -115,6 +115,7 @@ public class LocationManager {
 		if (mLocationClient != null) {
 			mLocationClient.stopLocation();// 停止定位
 			mLocationClient.onDestroy();// 销毁定位客户端。
+			mLocationClient = null;
 		}
 	}
 
