@@ -212,7 +212,7 @@ public class FlightAttentionActivityMine extends AbstractActivity {
 
 
                         }
-                        webView.loadUrl("javascript:render('" + UA + "','" + gson.toJson(s2cFlyStatusOrFlyList) + "','" + gson.toJson(Tools.getAttentions()) + "','true')");
+                        if (webView != null) webView.loadUrl("javascript:render('" + UA + "','" + gson.toJson(s2cFlyStatusOrFlyList) + "','" + gson.toJson(Tools.getAttentions()) + "','true')");
                     } else  if(requestId>=REQ_REFRESH&&requestId<0){//刷新单个航班情况
                         s2cFlyStatusOrFlyList = (S2cFlyStatusOrFlyList) bundle.getSerializable("data");
                         s2cFlyStatusOrFlyList.setPflystatus(s2cFlyStatusOrFlyList.getS2cFlightStatusReturnForSDKList());
@@ -236,14 +236,14 @@ public class FlightAttentionActivityMine extends AbstractActivity {
                             }
 
                         }
-                        webView.loadUrl("javascript:refreshPage('" + (pos)+ "','" + gson.toJson(s2cFlyStatusOrFlyList) + "')");
+                        if (webView != null) webView.loadUrl("javascript:refreshPage('" + (pos)+ "','" + gson.toJson(s2cFlyStatusOrFlyList) + "')");
                     }else if(requestId==77){
                         S2cCancelSubFs s2cCancelSubFs =(S2cCancelSubFs)bundle.getSerializable("data");
                         if(s2cCancelSubFs.getResult()==0){
-                            webView.loadUrl("javascript:showFollowResult('cancelSubscribe','1')");
+                            if (webView != null) webView.loadUrl("javascript:showFollowResult('cancelSubscribe','1')");
                             Tools.removeAttention(subId);
                         }else{
-                            webView.loadUrl("javascript:showFollowResult('cancelSubscribe','0')");
+                            if (webView != null) webView.loadUrl("javascript:showFollowResult('cancelSubscribe','0')");
                         }
 
                     }else {
@@ -254,13 +254,13 @@ public class FlightAttentionActivityMine extends AbstractActivity {
 
                             S2cCancelSubFs s2cCancelSubFs =(S2cCancelSubFs)bundle.getSerializable("data");
                             if(s2cCancelSubFs.getResult()==0){
-                                webView.loadUrl("javascript:showFollowResult('cancelSubscribe','1')");
+                                if (webView != null) webView.loadUrl("javascript:showFollowResult('cancelSubscribe','1')");
                                 Tools.removeAttention(requestId-77);
 
 
                             }else{
 
-                                webView.loadUrl("javascript:showFollowResult('cancelSubscribe','0')");
+                                if (webView != null) webView.loadUrl("javascript:showFollowResult('cancelSubscribe','0')");
 
                             }
 
