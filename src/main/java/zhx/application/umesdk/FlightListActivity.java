@@ -194,6 +194,9 @@ public class FlightListActivity extends AbstractActivity {
                             ("data");
                     // isNextPage records which request this response belongs to: 0 appends, 1
                     // prepends, and -1 does the first render with mode '0' and the date.
+                    if (webView == null) {
+                        break;
+                    }
                     if (isNextPage == 0) {
                         webView.loadUrl("javascript:renderNextPage('" + jsString(gson.toJson(s2cSearchFlyStatus))+ "')");
                     } else if (isNextPage == 1) {
