@@ -366,9 +366,9 @@ public class DateUtil {
             dt2 = sdf.parse(endDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
-        // If either parse failed above, dt1 or dt2 is still null and this line throws
-        // NullPointerException; the catch only covers the parsing.
+        // Both dates parsed here; unparseable input has already returned false above.
         if (dt1.getTime() > dt2.getTime()) {
             return false;
         } else {
