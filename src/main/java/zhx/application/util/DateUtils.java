@@ -1080,10 +1080,9 @@ public class DateUtils {
 	public static String formatConversion(String srcTime, SimpleDateFormat mSpecialFormat, SimpleDateFormat mNormoalFormat) {
 		String resTime = srcTime;
 		try {
-			// The value is parsed with STRING_YYYY_MM, not with mSpecialFormat. On failure,
-			// parseDate(String, String) returns the current time, so the catch block only handles
-			// errors from formatting.
-			Date date = parseDate(srcTime, getFormat(STRING_YYYY_MM));
+			// The value is parsed with mSpecialFormat. On failure, parseDate throws and the catch
+			// block returns srcTime unchanged.
+			Date date = parseDate(srcTime, mSpecialFormat);
 			// 转化后的格式
 			resTime = mNormoalFormat.format(date);
 		} catch (Exception e) {
