@@ -66,8 +66,11 @@ public class AirFingerButton extends ConstraintLayout implements CompoundButton.
         if(!buttonView.isPressed()){
             return;
         }
-        // The switch is not set here; it changes only when the dialog reports success through
-        // setFingerSuccess.
+        // The switch is put back to the stored setting here; it changes only when the dialog
+        // reports success through setFingerSuccess.
+        switch_button.setOnCheckedChangeListener(null);
+        reflushButton();
+        switch_button.setOnCheckedChangeListener(this);
         DialogFingerSetFragment.newDialogFragment(mActivity,this);
     }
     public void setActivity(AppCompatActivity activity){
@@ -92,9 +95,7 @@ public class AirFingerButton extends ConstraintLayout implements CompoundButton.
      */
     @Override
     public void setFingerSuccess(int statu) {
-        // Any status other than 2 leaves the switch as it was.
-        if(statu==2){
-            reflushButton();
-        }
+        // Whatever the dialog's outcome, the switch shows the stored setting.
+        reflushButton();
     }
 }
