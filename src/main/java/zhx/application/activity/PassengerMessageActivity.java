@@ -84,6 +84,7 @@ public class PassengerMessageActivity extends BaseActivity implements View.OnCli
 							ToastUtil.showLong(PassengerMessageActivity.this, "网络连接失败");
 						}
 					} catch (Exception e1) {
+						ToastUtil.showLong(PassengerMessageActivity.this, "网络连接失败");
 					}
 				}
 

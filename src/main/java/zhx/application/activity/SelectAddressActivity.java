@@ -95,6 +95,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
                                     ToastUtil.showLong(SelectAddressActivity.this, "网络连接失败");
                                 }
                             }catch (Exception e2){
+                                ToastUtil.showLong(SelectAddressActivity.this, "网络连接失败");
                             }
                         }
 

@@ -120,6 +120,7 @@ public class SelectPassengerActivity extends BaseActivity implements View.OnClic
                             ToastUtil.showLong(SelectPassengerActivity.this, "网络连接失败");
                         }
                     } catch (Exception e1) {
+                        ToastUtil.showLong(SelectPassengerActivity.this, "网络连接失败");
                     }
                 }
 
