@@ -2,6 +2,7 @@ package zhx.application.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -240,7 +241,8 @@ public class FlightPriceActivity extends BaseActivity implements View.OnClickLis
 
         mWebView.addJavascriptInterface(new PayInterface(this), "control");
         mWebView.addJavascriptInterface(new WebAppInterface(this), "Android");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         mIvBack.setOnClickListener(this);
@@ -553,7 +555,7 @@ public class FlightPriceActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
             } else {
-                mWebView.loadUrl("javascript:paySuccessBack('" + dataMap.get("payType") + "','" + dataMap.get("bankDataResp") + "')");
+                mWebView.loadUrl("javascript:paySuccessBack(" + JSONObject.quote(String.valueOf(dataMap.get("payType"))) + "," + JSONObject.quote(String.valueOf(dataMap.get("bankDataResp"))) + ")");
             }
 
         }

@@ -203,7 +203,7 @@ public class BookingTest {
         assertEquals(payData, payIntent.getStringExtra("reqData"));
         open(PayActivity.class, payIntent);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(web.getLastLoadedUrl().startsWith("javascript:paySuccessBack('CMBCHINA','"));
+        assertTrue(web.getLastLoadedUrl().startsWith("javascript:paySuccessBack(\"CMBCHINA\",\""));
         assertEquals("单程 北京 - 上海", text(fare, R.id.tv_flight_price_title));   // not "支付结果": unpaid
         for (Object o : server.state.table("orders").values()) {
             assertFalse(((JsonObject) o).get("paid").getAsBoolean());
