@@ -744,7 +744,7 @@ public class FlightResultListAdapter extends BaseExpandableListAdapter {
 
 		final CustomDialog customDialog = new CustomDialog(context, 0, 8);
 		customDialog.setTitle(context.getString(R.string.actual_carrier));
-		customDialog.setMessage(AppUtil.getFlightName(codeShareInfo.substring(0, 2)) + codeShareInfo);
+		customDialog.setMessage(AppUtil.getFlightName(codeShareInfo.length() >= 2 ? codeShareInfo.substring(0, 2) : null) + codeShareInfo);
 		customDialog.setImageId(icon);
 		customDialog.setLeftOnclickListener(context.getString(R.string.i_know), new CustomDialog.onLeftOnclickListener() {
 			@Override

@@ -23,11 +23,11 @@ import zhx.application.util.AppUtil;
         }
 
     /**
-     * Throws if shareCode is null or shorter than two characters; its first two characters select
-     * the carrier name and icon.
+     * The first two characters of shareCode select the carrier name and icon; a shorter code gets
+     * neither.
      */
     public static void showShareCode(AppCompatActivity activity,String shareCode) {
-        String code = shareCode.substring(0, 2);//区分航空公司的code码
+        String code = shareCode.length() >= 2 ? shareCode.substring(0, 2) : null;//区分航空公司的code码
         String carrierName = AppUtil.getFlightName(code);
         AlertModel alertModel = new AlertModel(carrierName + " " + shareCode);
         alertModel.setTitle("实际承运");
