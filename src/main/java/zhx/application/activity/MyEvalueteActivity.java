@@ -410,6 +410,10 @@ public class MyEvalueteActivity extends BaseActivity implements View.OnClickList
                         public void onError(Call call, Exception e, int id) {
                             dismissLoadingDialog();
                             refreshLayout.setEnabled(true);
+                            if (mBeginNumber > 0) {
+                                mEndNumber = mBeginNumber - 1;
+                                mBeginNumber = mEndNumber > PAGE_SIZE ? mEndNumber - PAGE_SIZE + 1 : 0;
+                            }
                             // On failure the list is redrawn from whatever is already accumulated,
                             // but the count text still shows 0.
                             handler.sendEmptyMessage(0);

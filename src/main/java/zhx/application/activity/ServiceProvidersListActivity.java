@@ -421,6 +421,10 @@ public class ServiceProvidersListActivity extends BaseActivity implements View.O
                         try {
                             dismissLoadingDialog();
                             refresh_layout.setEnabled(true);
+                            if (mBeginNumber > 0) {
+                                mEndNumber = mBeginNumber - 1;
+                                mBeginNumber = mEndNumber > PAGE_SIZE ? mEndNumber - PAGE_SIZE + 1 : 0;
+                            }
                             // Sent even on failure so the refresh spinner stops and the empty or
                             // data view matches the current list.
                             handler.sendEmptyMessage(0);
