@@ -403,6 +403,18 @@ public class FlightDynamicsActivity extends BaseActivity {
         super.onResume();
         mLocalActivityManager.dispatchResume();
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mLocalActivityManager.dispatchStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocalActivityManager.dispatchDestroy(isFinishing());
+    }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back opens the home screen instead of finishing this activity. The activity stays alive
