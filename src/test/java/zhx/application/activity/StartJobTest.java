@@ -12,8 +12,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -110,6 +114,20 @@ public class StartJobTest {
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(EditPasswordNewActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("13800138000", edit.getStringExtra("userName"));
+    }
+
+    @Test
+    public void theHomeTabComesBackWhenThePhoneWithholdsItsId() {
+        // The phone withholds its id; leaving the main screen and logging in elsewhere, the user comes back to a live home tab.
+        shadowOf(app.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeNewActivity home = tab(controller.get(), MainActivity.TAB_HOME);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_home).getVisibility());
+        controller.pause();
+        SharedPrefUtils.putString("username", "13800138000");
+        controller.resume();
+        assertEquals(Lifecycle.State.RESUMED, home.getLifecycle().getCurrentState());
+        assertEquals(View.GONE, home.findViewById(R.id.tv_home).getVisibility());
     }
 
     /** The password-age dialog among those shown (the notice shows too). */
