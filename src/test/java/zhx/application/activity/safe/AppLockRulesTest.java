@@ -194,6 +194,31 @@ public class AppLockRulesTest {
         assertEquals("3,5,7,8", pattern());
     }
 
+    @Test
+    public void turningToTheLoginPasswordMidwayKeepsThePatternBeingChanged() {
+        // Old pattern, a first new drawing, then the login password: the old pattern stays until the new one is drawn again.
+        SharedPrefUtils.putString(USER + "lock_answer_number", "1,2,3,6,9");
+        ActivityController<SafeSetActivity> controller = Robolectric.buildActivity(SafeSetActivity.class).setup();
+        SafeSetActivity safe = controller.get();
+        tap(safe.findViewById(R.id.tv_update_gpwd));
+        DialogFragment update = dialog(safe, "DialogGestureUpdateFragment");
+        View grid = update.getDialog().findViewById(R.id.gesture_view);
+        draw(grid, 1, 2, 3, 6, 9);
+        later(600);
+        draw(grid, 1, 4, 7, 8);
+        later(600);
+        tap(update.getDialog().findViewById(R.id.tv_valid_login));
+        SafePwdSetActivity pwd = Robolectric.buildActivity(SafePwdSetActivity.class, shadowOf(safe).getNextStartedActivity()).setup().get();
+        typePassword(pwd, "Abc12345");
+        controller.pause().resume();
+        later(600);
+        assertEquals("1,2,3,6,9", pattern());
+        draw(grid, 1, 4, 7, 8);
+        later(600);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1,4,7,8", pattern());
+    }
+
     private static void typePassword(SafePwdSetActivity pwd, String password) {
         int toasts = ShadowToast.shownToastCount();
         ((EditText) pwd.findViewById(R.id.et_password)).setText(password);
