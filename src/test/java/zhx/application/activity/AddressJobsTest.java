@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +99,32 @@ public class AddressJobsTest {
         assertEquals(3, Screens.finishInto(add, list));
         assertEquals(2, Screens.count(list));
         assertEquals("李雷|13500135000|广州市天河区体育西路1号", row(list, 0));
+    }
+
+    @Test
+    public void aCityWithoutDistrictsPickedAfterOneWithThemIsSavedWithoutADistrict() throws Exception {
+        // The user picks 广东 > 广州市 > 天河区, then 东莞市 (no districts) instead, and saves: no district is kept.
+        AddressMessageActivity list = openList();
+        Screens.click(list, R.id.bt_message_add);
+        AddPostAddressActivity add = Screens.child(list, AddPostAddressActivity.class);
+        Screens.type(add, R.id.et_postAdrs_name, "李雷");
+        Screens.type(add, R.id.et_postAdrs_number, "13500135000");
+        Screens.click(add, R.id.tv_postAddr_city);
+        View picker = shadowOf(add.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tapRow(picker.findViewById(R.id.lv_popupwindow_province), 2);
+        Screens.tapRow(picker.findViewById(R.id.lv_popupwindow_city), 0);
+        Screens.tapRow(picker.findViewById(R.id.lv_popupwindow_county), 1);
+        Screens.tapRow(picker.findViewById(R.id.lv_popupwindow_city), 2);
+        picker.findViewById(R.id.bt_pupopwindow_ok).performClick();
+        assertEquals("广东东莞市", ((TextView) add.findViewById(R.id.tv_postAddr_city)).getText().toString());
+        Screens.type(add, R.id.et_postAdrs_address, "东城大道1号");
+        Screens.type(add, R.id.et_postAdrs_postCode, "523000");
+        Screens.click(add, R.id.bt_add_postAddres);
+
+        assertEquals(3, Screens.finishInto(add, list));
+        assertEquals("李雷|13500135000|广东东莞市东城大道1号", row(list, 0));
+        assertTrue(screens.server.state.table("addresses").values().stream().map(JsonObject.class::cast)
+                .anyMatch(a -> "东莞市".equals(a.get("city").getAsString()) && a.get("area").isJsonNull()));
     }
 
     @Test
