@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import zhx.application.R;
 import zhx.application.layout.BankLayout;
@@ -72,6 +77,16 @@ public class PassengerJobsTest {
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(picker.intent, 100, new Intent().putExtra("cardbin", cardbin));
         Screens.idle();
+    }
+
+    /** The names of the frequent-flyer cards the passenger form lists. */
+    static String cards(PassengerEditActivity edit) {
+        RecyclerView rows = edit.findViewById(R.id.rv_ffp);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return names.toString();
     }
 
     @Test
@@ -142,6 +157,32 @@ public class PassengerJobsTest {
         assertEquals(1, Screens.finishInto(edit, list));
         assertEquals(2, Screens.count(list));
         assertEquals("张伟|身份证 110101********1234|138****8009", row(list, 1));
+    }
+
+    @Test
+    public void aSecondFrequentFlyerCardIsListedAndSavedBesideTheFirst() throws Exception {
+        // The user adds a 东航万里行 card to 张伟, who has a 国航知音 card, and saves: both cards stay.
+        DataUtil.downloadCountry(); // as MainActivity does at start
+        Screens.waitFor("programmes loaded", () -> !DataUtil.getFfpList().isEmpty());
+        PassengerMessageActivity list = openList();
+        Screens.tapRow(list.findViewById(R.id.lv_linkman), 1);
+        PassengerEditActivity edit = Screens.child(list, PassengerEditActivity.class);
+        Screens.click(edit, R.id.btn_add_ffp);
+        PassengerFfpEditActivity card = Screens.child(edit, PassengerFfpEditActivity.class);
+        Screens.click(card, R.id.tl_ffp_type);
+        View picker = shadowOf(card.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) picker.findViewById(R.id.picker_view)).setValue(1);
+        picker.findViewById(R.id.txtv_complete).performClick();
+        field(card, R.id.tl_ffp_no).setTextText("000000000002");
+        Screens.click(card, R.id.btn_save);
+        Screens.finishInto(card, edit);
+        assertEquals("[国航知音, 东航万里行]", cards(edit));
+
+        pickBank(edit, "ICBC");
+        Screens.click(edit, R.id.btn_save);
+        assertEquals(1, Screens.finishInto(edit, list));
+        Screens.tapRow(list.findViewById(R.id.lv_linkman), 1);
+        assertEquals("[国航知音, 东航万里行]", cards(Screens.child(list, PassengerEditActivity.class)));
     }
 
     @Test
