@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +43,7 @@ import zhx.application.util.SharedPrefUtils;
  * ends its polling on the retry text; a refused device is asked to log in again; the date strip
  * refuses a day after the return date; a return flight leaving less than two hours after the
  * chosen outbound flight lands is refused; a flight left open before the list reloads opens again
- * on the next tap.
+ * on the next tap; the list ends on the last round's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightListRulesTest {
@@ -133,5 +136,23 @@ public class FlightListRulesTest {
         poll(() -> flights.getExpandableListAdapter().getGroupCount() > 0
                 && later.equals(((FlightInfoBean) flights.getExpandableListAdapter().getGroup(0)).getSingleOrConnectDepDate()));
         FlightRows.expand(flights, 0);   // throws if the tap only closed what the reload had closed
+    }
+
+    @Test
+    public void listEndsOnTheLastRoundsAnswer() {
+        // the user waits on the list while the server's answer changes from round to round
+        FlightListActivity list = open("PEK", "SHA", day, null);
+        ExpandableListView flights = FlightRows.awaitFlights(list);   // the first round: CA1501 and MU5138
+        JsonArray timetable = server.server.data.array("domesticFlights");
+        JsonElement mu5138 = null;
+        for (JsonElement f : timetable) {
+            if ("MU5138".equals(f.getAsJsonObject().get("flightNo").getAsString())) mu5138 = f;
+        }
+        timetable.remove(mu5138);
+        poll(() -> flights.getExpandableListAdapter().getGroupCount() == 1);   // the second round
+        timetable.add(mu5138);
+        poll(() -> flights.getExpandableListAdapter().getGroupCount() == 2);   // the last round has it again
+        View row = flights.getExpandableListAdapter().getGroupView(1, false, null, flights);
+        assertTrue(((TextView) row.findViewById(R.id.tv_flight_info)).getText().toString().contains("MU5138"));
     }
 }
