@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -176,6 +178,24 @@ public class TicketJobsTest {
         await(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:render("));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"pflycode\":\"" + row.group(1) + "\""));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"pflydate\":\"" + LocalDate.now() + "\""));
+    }
+
+    /** By cities, leaving the result page with its back arrow before its answer is shown: nothing happens after. */
+    @Test
+    public void flightStatusByCitiesLeftBeforeTheAnswer() throws Exception {
+        FlightDynamicsActivity screen = Robolectric.buildActivity(FlightDynamicsActivity.class).setup().get();
+        tap(screen, R.id.fl_loc);
+        tap(screen, R.id.loc_search);
+        ActivityController<FlightListActivity> list = Robolectric.buildActivity(FlightListActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        WebView listWeb = findWebView(list.get().getWindow().getDecorView());
+        shadowOf(listWeb).getWebViewClient().onPageFinished(listWeb, shadowOf(listWeb).getLastLoadedUrl());
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);   // the answer comes, still to be shown on the main thread
+        }
+        list.get().findViewById(R.id.back).performClick();
+        assertTrue(list.get().isFinishing());
+        list.pause().stop().destroy();   // the answer is handled once the page is gone
     }
 
     /** A prompt's result as the WebView hands it to the page's client (its answer goes nowhere). */
