@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import zhx.application.R;
 import zhx.application.util.SharedPrefUtils;
 
@@ -145,6 +147,26 @@ public class PassengersRulesTest {
         Screens.click(edit, R.id.btn_save);
         assertEquals("用户未满18岁，请重新输入", text(edit, R.id.tv_error));
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void passengerAgeCheckWorksWithACommaDecimalSeparator() throws Exception {
+        // On a phone set to German, a ten-year-old's ID number is refused as under 18 and an adult's is taken.
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            PassengerMessageActivity list = PassengerJobsTest.openList();
+            Screens.click(list, R.id.bt_message_add);
+            PassengerEditActivity edit = Screens.child(list, PassengerEditActivity.class);
+            int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 10;
+            PassengerJobsTest.field(edit, R.id.tl_id_no).setTextText("440106" + year + "05051231");
+            assertEquals("用户未满18岁，请重新输入", text(edit, R.id.tv_error));
+
+            PassengerJobsTest.field(edit, R.id.tl_id_no).setTextText("440106199205051231");
+            assertEquals("1992-05-05", PassengerJobsTest.field(edit, R.id.tl_other_birthday).getTextString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
