@@ -79,6 +79,24 @@ public class ContactJobsTest {
     }
 
     @Test
+    public void addingAContactAfterTheListFailedToLoadShowsIt() throws Exception {
+        // The list can't load (no connection); once back online the user adds a contact and sees the list.
+        screens.stop();
+        ContactMessageActivity list = Screens.start(ContactMessageActivity.class);
+        Screens.waitFor("load failed", () -> !list.dialog.isShowing());
+        screens = new Screens().loggedIn("13800138000", "Abc12345");
+        Screens.click(list, R.id.bt_message_add);
+        AddContactActivity add = Screens.child(list, AddContactActivity.class);
+        Screens.type(add, R.id.et_contact_name, "赵六");
+        Screens.type(add, R.id.et_contact_phone, "13600136000");
+        Screens.click(add, R.id.bt_add);
+
+        assertEquals(3, Screens.finishInto(add, list));
+        assertEquals(2, Screens.count(list));
+        assertEquals("赵六|13600136000", row(list, 1));
+    }
+
+    @Test
     public void editingAContactChangesItsRow() throws Exception {
         ContactMessageActivity list = openList();
         Screens.tapRow(list.findViewById(R.id.lv_linkman), 0);
