@@ -125,10 +125,10 @@ public class BindingEmailActivity extends BaseActivity {
      * 控制按钮是否可用
      */
     private void verify() {
-        String tel = etSendemailName.getText().toString().trim();
-        String smsauthcode = etemailAuthCode.getText().toString().trim();
+        String email = etSendemailName.getText().toString().trim();
+        String emailAuthCode = etemailAuthCode.getText().toString().trim();
 
-        if (!"".equals(tel) && !"".equals(smsauthcode) && smsauthcode.length() == 6) {
+        if (!"".equals(email) && !"".equals(emailAuthCode) && emailAuthCode.length() == 6) {
             //邮箱也是要判断邮箱格式正确才能点验证去提取
             if (CommonUtil.emailFormat(etSendemailName.getText().toString().trim())) {
                 btemailVerify.setEnabled(true);

@@ -105,10 +105,10 @@ public class DeleteAccountActivity extends BaseActivity {
     }
 
     private void verify() {
-        String emailEmail = etemailAuthCode.getText().toString().trim();
+        String emailAuthCode = etemailAuthCode.getText().toString().trim();
         // The check uses the trimmed text. For example, " 123456 " passes, while "12345" keeps the
         // button disabled.
-        if ("".equals(emailEmail) || etemailAuthCode.getText().toString().trim().length() != 6) {
+        if ("".equals(emailAuthCode) || etemailAuthCode.getText().toString().trim().length() != 6) {
             btemailVerify.setEnabled(false);
             return;
         } else {

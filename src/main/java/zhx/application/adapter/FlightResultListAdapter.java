@@ -488,10 +488,10 @@ public class FlightResultListAdapter extends BaseExpandableListAdapter {
                         try {
                             //前一段航班
                             FlightInfoBean mPreSelectedFlight = MyApplication.getInstance().getmPreSelectedFlight();
-                            String departureTime = mPreSelectedFlight.getSingleOrConnectArriDate() + " " + mPreSelectedFlight.getSingleOrConnectArrtime();
+                            String preArrivalTime = mPreSelectedFlight.getSingleOrConnectArriDate() + " " + mPreSelectedFlight.getSingleOrConnectArrtime();
                             String nextTime = flightInfoBean.getSingleOrConnectDepDate() + " " + flightInfoBean.getSingleOrConnectDeptime();
 
-                            long betweenMinute = DateUtil.getBetweenMinute(departureTime, nextTime);
+                            long betweenMinute = DateUtil.getBetweenMinute(preArrivalTime, nextTime);
                             if(betweenMinute < 120){
                                 ToastUtil.showLong(v.getContext(), v.getContext().getString(R.string.selected_date_limit));
                                 return;

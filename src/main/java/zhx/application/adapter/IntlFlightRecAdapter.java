@@ -249,8 +249,8 @@ public class IntlFlightRecAdapter extends BaseRvAdapter<FirstSegmentsEntity> {
 
             rlTransitport.setVisibility(View.VISIBLE);
 
-            String stayTime = flightInfo.getArrCityName();
-            tvTransitport.setText(stayTime + " 停留" + segmentEntity.getFlights().get(flag).getStayTime().replace("h", "小时").replace("m", "分").replace("d", "天"));
+            String stayCity = flightInfo.getArrCityName();
+            tvTransitport.setText(stayCity + " 停留" + segmentEntity.getFlights().get(flag).getStayTime().replace("h", "小时").replace("m", "分").replace("d", "天"));
 
         }
 
@@ -329,11 +329,11 @@ public class IntlFlightRecAdapter extends BaseRvAdapter<FirstSegmentsEntity> {
     private int getLowPrice(List<TravelsEntity> entityList){
         int result = 0;
         for(int  i=0;i<entityList.size();i++){
-            int index = entityList.get(i).getPrices().getGpPrice();
+            int price = entityList.get(i).getPrices().getGpPrice();
             if(i==0){
-                result = index;
-            }else if(result>index){
-                result = index;
+                result = price;
+            }else if(result>price){
+                result = price;
             }
         }
         return result;

@@ -42,7 +42,7 @@ import zhx.application.util.DateUtil;
 
 public class FlightListActivity extends AbstractActivity {
     // 0 下一页，1 上一页，-1 首次加载
-    private int isNextPage = -1;
+    private int pageMode = -1;
 
     /**
      * Injected after every page load. Defines window.jsInterface only if it is absent, and routes
@@ -192,16 +192,16 @@ public class FlightListActivity extends AbstractActivity {
                     Bundle bundle = msg.getData();
                     S2cSearchFlyStatusPage s2cSearchFlyStatus = (S2cSearchFlyStatusPage) bundle.getSerializable
                             ("data");
-                    // isNextPage records which request this response belongs to: 0 appends, 1
+                    // pageMode records which request this response belongs to: 0 appends, 1
                     // prepends, and -1 does the first render with mode '0' and the date.
                     if (webView == null) {
                         break;
                     }
-                    if (isNextPage == 0) {
+                    if (pageMode == 0) {
                         webView.loadUrl("javascript:renderNextPage('" + jsString(gson.toJson(s2cSearchFlyStatus))+ "')");
-                    } else if (isNextPage == 1) {
+                    } else if (pageMode == 1) {
                         webView.loadUrl("javascript:renderPrevPage('" + jsString(gson.toJson(s2cSearchFlyStatus))+ "')");
-                    } else if (isNextPage == -1) {
+                    } else if (pageMode == -1) {
                         String attentions = gson.toJson(Tools.getAttentions());
                         // An empty JSON result is turned into null, which jsString then renders as
                         // the text 'null'.
@@ -223,11 +223,11 @@ public class FlightListActivity extends AbstractActivity {
         }
     };
 
-    public void service(int page, int isNextPage) {
+    public void service(int page, int pageMode) {
         if (!TextUtils.isEmpty(F_DATE) && !TextUtils.isEmpty(DEP_CODE) && !TextUtils.isEmpty(DES_CODE)) {
             // This is set only when the request is actually sent, so a rejected call leaves the
             // previous mode in place.
-            this.isNextPage = isNextPage;
+            this.pageMode = pageMode;
             // 按出发城市、到达城市和日期查询航班
             C2sSearchFlyByArea c2sSearchFlyByArea = new C2sSearchFlyByArea();
             c2sSearchFlyByArea.setRstartcity(DEP_CODE);
