@@ -1383,7 +1383,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (group.getId() == R.id.rg_main) {
-            int checkGroupId = (int) rg_main.getCheckedRadioButtonId();
+            int checkGroupId = rg_main.getCheckedRadioButtonId();
             switch (checkGroupId) {
                 case R.id.rb_main_fly_time:
                     setFilterView(FilterType.TIME);

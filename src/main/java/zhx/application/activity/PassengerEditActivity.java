@@ -267,7 +267,7 @@ public class PassengerEditActivity extends zhx.application.base.BaseActivity<Act
                     // counts as adult.
                     long day2 = ((date.getTime() - date2.getTime()) / (24 * 60 * 60 * 1000)) + 1;
                     DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-                    double years2 = Double.parseDouble(decimalFormat.format(((float) day2) / 365f));
+                    double years2 = Double.parseDouble(decimalFormat.format(day2 / 365f));
                     if (years2 < 18) {
                         showErrorMsg("用户未满18岁，请重新输入");
                         binding.tlIdNo.setErrorTitleColor();

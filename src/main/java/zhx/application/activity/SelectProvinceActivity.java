@@ -128,8 +128,8 @@ public class SelectProvinceActivity extends BaseActivity implements View.OnClick
         tab_layout_i = (RelativeLayout) findViewById(R.id.tab_layout_i);
         tab_name_d = (TextView) findViewById(R.id.tab_name_d);
         tab_name_i = (TextView) findViewById(R.id.tab_name_i);
-        tab_line_d = (View) findViewById(R.id.tab_line_d);
-        tab_line_i = (View) findViewById(R.id.tab_line_i);
+        tab_line_d = findViewById(R.id.tab_line_d);
+        tab_line_i = findViewById(R.id.tab_line_i);
         gridview_hot_city = (GridView) findViewById(R.id.gridview_hot_city);
         inHotList = new ArrayList<>();
         inProvincesList = new ArrayList<>();

@@ -479,7 +479,7 @@ public class TicketOrderActivity extends BaseActivity implements View.OnClickLis
         iv_trip1_detail.setOnClickListener(this);
         iv_trip2_detail.setOnClickListener(this);
         txtv_call.setOnClickListener(this);
-        view_line = (View) findViewById(R.id.view_line);
+        view_line = findViewById(R.id.view_line);
         ll_rules = (LinearLayout) findViewById(R.id.ll_rules);
         tv_support_title = (TextView) findViewById(R.id.tv_support_title);
         ll_airline_support = (LinearLayout) findViewById(R.id.ll_airline_support);

@@ -81,7 +81,7 @@ public class FlightDetailActivityMine extends FlightDetailActivity {
         // F_NUM and F_DATE must be set by the superclass onCreate before initToolbar runs.
         // Otherwise the title and date are built from nulls.
         titleTv.setText(F_NUM);
-        Date date = (Date) DateUtil.strToDate(F_DATE);
+        Date date = DateUtil.strToDate(F_DATE);
         // The date is shown followed by two spaces and the weekday, both formatted by DateUtil.
         timeTv.setText(DateUtil.dateToStr(date) + "  " + DateUtil.getWeek2(date));
     }

@@ -122,7 +122,7 @@ public class DateUtil {
      * @return true => 超时   false => 没超时
      */
     public static boolean isTimeout(long lastTime, long second) {
-        long s = Long.valueOf(System.currentTimeMillis());
+        long s = System.currentTimeMillis();
         // Both sides are in milliseconds, so despite the parameter name "second" must be given in
         // milliseconds (a 30-second timeout is 30000).
         return s - lastTime > second;

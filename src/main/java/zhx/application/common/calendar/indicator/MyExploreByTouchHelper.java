@@ -102,7 +102,7 @@ public class MyExploreByTouchHelper extends ExploreByTouchHelper {
         int itemWidth = helper.getItemWidth() + helper.getOffset();
         int itemHeight = helper.getItemHeight() + helper.getOffset();
 
-        int childRow = (int) (virtualViewId / 7);
+        int childRow = virtualViewId / 7;
         int childColumn = virtualViewId % 7;
 
         int left = childColumn * itemWidth;
