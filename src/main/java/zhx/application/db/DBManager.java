@@ -101,8 +101,7 @@ public class DBManager {
             citiesStr = FileUtil.readFileFromRaw(rawId);
         }
         if (!TextUtils.isEmpty(citiesStr)) {
-            CityResponse response = JsonUtil.deserialize(citiesStr, CityResponse.class);
-            return response;
+            return JsonUtil.deserialize(citiesStr, CityResponse.class);
         }
         return null;
     }

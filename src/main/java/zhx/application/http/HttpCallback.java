@@ -137,8 +137,7 @@ public abstract class HttpCallback<T> extends Callback<T> implements BaseCall<T>
                     return (T) response.body().string();
                 } else {
                     String body = response.body() != null ? response.body().string() : "";
-                    T t = JsonUtil.deserialize(body, type);
-                    return t;
+                    return JsonUtil.deserialize(body, type);
                 }
             } else {
                 return (T) response;

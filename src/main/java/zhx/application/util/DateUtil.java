@@ -67,8 +67,7 @@ public class DateUtil {
      */
     public static Date stringToDate(String datestr, String Type) throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat(Type);
-        Date date = formatter.parse(datestr);
-        return date;
+        return formatter.parse(datestr);
     }
 
     /**
@@ -99,8 +98,7 @@ public class DateUtil {
         if (d == null)
             return 0;
         else {
-            long times = dateToLong(d);
-            return times;
+            return dateToLong(d);
         }
     }
 
@@ -163,8 +161,7 @@ public class DateUtil {
 
     public static String dateToStr(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String str = formatter.format(date);
-        return str;
+        return formatter.format(date);
     }
 
 
@@ -182,8 +179,7 @@ public class DateUtil {
 
     public static String dateToStr1(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat(STRING_MM_DD);
-        String str = formatter.format(date);
-        return str;
+        return formatter.format(date);
     }
 
 
@@ -220,8 +216,7 @@ public class DateUtil {
         ParsePosition pos = new ParsePosition(0);
         // Parses from the start of the string without throwing: a failure returns null, and
         // trailing text after a valid date is ignored.
-        Date strtodate = formatter.parse(strDate, pos);
-        return strtodate;
+        return formatter.parse(strDate, pos);
     }
 
     public static String getDateAndWeek(String date) {
@@ -417,8 +412,7 @@ public class DateUtil {
     public static String getToday() {
         Date now = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String today = df.format(now);
-        return today;
+        return df.format(now);
     }
 
 
