@@ -567,31 +567,31 @@ public class HomeNewActivity extends BaseActivity implements View.OnClickListene
         }
         //机票查询
         switch (requestCode) {
-            case 0:
+            case TicketQryView.REQUEST_CODE_DEPARTURE_SITE:
                 layout_ticket_qry.setResultDepartCity(data, null);
                 break;
-            case 1:
+            case TicketQryView.REQUEST_CODE_DESTINATION:
                 layout_ticket_qry.setResultArriveCity(data, null);
                 break;
-            case 5:
+            case TicketQryView.REQUEST_CODE_AIRLINES:
                 layout_ticket_qry.setResultCompany(data);
                 break;
-            case 6:
+            case TicketQryView.REQUEST_DEP_SITE:
                 layout_ticket_qry.clickDepSite();
                 break;
-            case 7:
+            case TicketQryView.REQUEST_DEP_DATE:
                 layout_ticket_qry.clickDepDate();
                 break;
-            case 8:
+            case TicketQryView.REQUEST_ARR_SITE:
                 layout_ticket_qry.clickArrSite();
                 break;
-            case 9:
+            case TicketQryView.REQUEST_ARR_DATE:
                 layout_ticket_qry.clickArrDate();
                 break;
-            case 10:
+            case TicketQryView.REQUEST_QRY:
                 layout_ticket_qry.clickQueryFlight();
                 break;
-            case 12:
+            case TicketQryView.REQUEST_COMPANY:
                 layout_ticket_qry.clickCompany();
                 break;
             case REQ_QR_CODE:

@@ -64,7 +64,7 @@ public class MyEvalueteActivity extends BaseActivity implements View.OnClickList
 
     private static final int PAGE_SIZE = 20;  //初始页面大小
     private int mBeginNumber = 0;  //开始请求数，默认为 0
-    private int mEndNumber = 20;    //查询数据的结束标签值，默认为 20
+    private int mEndNumber = PAGE_SIZE;    //查询数据的结束标签值，默认为 20
     private boolean isAllData;
 
     private String mStarScore = "0";

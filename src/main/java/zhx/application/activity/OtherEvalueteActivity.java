@@ -82,11 +82,11 @@ public class OtherEvalueteActivity extends BaseActivity implements View.OnClickL
     private String mGpCode;
     private boolean isAllData;
     /**
-     * Begin and end are sent as request indexes and restarted at 0 and 20 by defaultSearch; keep
-     * these defaults equal to PAGE_SIZE.
+     * Begin and end are sent as request indexes and restarted at 0 and PAGE_SIZE by
+     * defaultSearch.
      */
     private int mBeginNumber = 0;   //开始页
-    private int mEndNumber = 20;   //终止页
+    private int mEndNumber = PAGE_SIZE;   //终止页
 
     /**
      * Sent as the starScore field: "0" when "all" is selected, otherwise the comma-joined chip
@@ -370,7 +370,7 @@ public class OtherEvalueteActivity extends BaseActivity implements View.OnClickL
             // empty once MyHandler refreshes it.
             mEvaluateResponseList.clear();
             mBeginNumber = 0;   //开始页
-            mEndNumber = 20;   //终止页
+            mEndNumber = PAGE_SIZE;   //终止页
             // Pull-up is enabled again here because a short page earlier may have restricted the
             // layout to TOP.
             refreshLayout.setDirection(SwipeRefreshLayoutDirection.BOTH);

@@ -191,7 +191,7 @@ public class SelectPassengerActivity extends BaseActivity implements View.OnClic
                         // shows, so it picks the tapped passenger.
                         bundle.putSerializable(Passenger_key, (Serializable) Passengers.get(position));
                         intent.putExtras(bundle);
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, SUBACTIVITY1);
                     }
                 });
             }
@@ -240,9 +240,9 @@ public class SelectPassengerActivity extends BaseActivity implements View.OnClic
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The row editor is started with request code 1. SUBACTIVITY1 also equals 1, so the add
-        // buttons' results land here too.
-        if (requestCode == 1) {
+        // The row editor is started with request code SUBACTIVITY1. The add buttons pass request
+        // code 1, which equals it, so their results land here too.
+        if (requestCode == SUBACTIVITY1) {
             if (resultCode == 2) {
                 String id = data.getStringExtra("id");
                 Iterator<Passenger> iter = Passengers.iterator();
