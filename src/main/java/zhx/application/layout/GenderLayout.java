@@ -32,7 +32,7 @@ public class GenderLayout extends TextLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GenderLayout);
         if (!isInEditMode()) {
             // Skipped in edit mode; the default when the attribute is absent is MAN.
-            setGender(typedArray.getInt(0, MAN));
+            setGender(typedArray.getInt(R.styleable.GenderLayout_gender, MAN));
         }
         typedArray.recycle();
         setOnClickListener(v -> {

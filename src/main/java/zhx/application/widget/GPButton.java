@@ -55,20 +55,19 @@ public class GPButton extends AppCompatButton{
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GPButton);
 
-        // indices into R.styleable.GPButton
-        drawablePadding = array.getDimensionPixelSize(3, 0);
-        drawables[LEFT] = array.getDrawable(4);
-        drawables[TOP] = array.getDrawable(10);
-        drawables[RIGHT] = array.getDrawable(7);
-        drawables[BOTTOM] = array.getDrawable(0);
-        widths[LEFT] = array.getDimensionPixelSize(6, drawables[LEFT] == null ? 0 : drawables[LEFT].getIntrinsicWidth());
-        widths[TOP] = array.getDimensionPixelSize(12, drawables[TOP] == null ? 0 : drawables[TOP].getIntrinsicWidth());
-        widths[RIGHT] = array.getDimensionPixelSize(9, drawables[RIGHT] == null ? 0 : drawables[RIGHT].getIntrinsicWidth());
-        widths[BOTTOM] = array.getDimensionPixelSize(2, drawables[BOTTOM] == null ? 0 : drawables[BOTTOM].getIntrinsicWidth());
-        heights[LEFT] = array.getDimensionPixelSize(5, drawables[LEFT] == null ? 0 : drawables[LEFT].getIntrinsicHeight());
-        heights[TOP] = array.getDimensionPixelSize(11, drawables[TOP] == null ? 0 : drawables[TOP].getIntrinsicHeight());
-        heights[RIGHT] = array.getDimensionPixelSize(8, drawables[RIGHT] == null ? 0 : drawables[RIGHT].getIntrinsicHeight());
-        heights[BOTTOM] = array.getDimensionPixelSize(1, drawables[BOTTOM] == null ? 0 : drawables[BOTTOM].getIntrinsicHeight());
+        drawablePadding = array.getDimensionPixelSize(R.styleable.GPButton_gp_drawablePadding, 0);
+        drawables[LEFT] = array.getDrawable(R.styleable.GPButton_gp_drawableLeft);
+        drawables[TOP] = array.getDrawable(R.styleable.GPButton_gp_drawableTop);
+        drawables[RIGHT] = array.getDrawable(R.styleable.GPButton_gp_drawableRight);
+        drawables[BOTTOM] = array.getDrawable(R.styleable.GPButton_gp_drawableBottom);
+        widths[LEFT] = array.getDimensionPixelSize(R.styleable.GPButton_gp_drawableLeftWidth, drawables[LEFT] == null ? 0 : drawables[LEFT].getIntrinsicWidth());
+        widths[TOP] = array.getDimensionPixelSize(R.styleable.GPButton_gp_drawableTopWidth, drawables[TOP] == null ? 0 : drawables[TOP].getIntrinsicWidth());
+        widths[RIGHT] = array.getDimensionPixelSize(R.styleable.GPButton_gp_drawableRightWidth, drawables[RIGHT] == null ? 0 : drawables[RIGHT].getIntrinsicWidth());
+        widths[BOTTOM] = array.getDimensionPixelSize(R.styleable.GPButton_gp_drawableBottomWidth, drawables[BOTTOM] == null ? 0 : drawables[BOTTOM].getIntrinsicWidth());
+        heights[LEFT] = array.getDimensionPixelSize(R.styleable.GPButton_gp_drawableLeftHeight, drawables[LEFT] == null ? 0 : drawables[LEFT].getIntrinsicHeight());
+        heights[TOP] = array.getDimensionPixelSize(R.styleable.GPButton_gp_drawableTopHeight, drawables[TOP] == null ? 0 : drawables[TOP].getIntrinsicHeight());
+        heights[RIGHT] = array.getDimensionPixelSize(R.styleable.GPButton_gp_drawableRightHeight, drawables[RIGHT] == null ? 0 : drawables[RIGHT].getIntrinsicHeight());
+        heights[BOTTOM] = array.getDimensionPixelSize(R.styleable.GPButton_gp_drawableBottomHeight, drawables[BOTTOM] == null ? 0 : drawables[BOTTOM].getIntrinsicHeight());
         array.recycle();
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){

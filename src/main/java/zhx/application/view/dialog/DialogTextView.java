@@ -43,9 +43,9 @@ public class DialogTextView extends AppCompatTextView {
     }
     private void initview(Context context, AttributeSet attrs){
         TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.AirEditText);
-        // Attribute index 1 of the AirEditText styleable; a missing or zero value keeps the 2/3
-        // default, so a ratio of 0 cannot be set.
-        float maxHeightRatio = types.getFloat(1,0);
+        // A missing or zero air_maxHeightRatio keeps the 2/3 default, so a ratio of 0 cannot be
+        // set.
+        float maxHeightRatio = types.getFloat(R.styleable.AirEditText_air_maxHeightRatio,0);
         if(maxHeightRatio!=0){
             mMaxHeightRatio = maxHeightRatio;
         }

@@ -53,8 +53,7 @@ public class AirFingerButton extends ConstraintLayout implements CompoundButton.
         ButterKnife.bind(this, conent_layout);
         conent_layout.setBackgroundResource(R.drawable.selector_white_press);
         TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.AirEditText);
-        // Index 2 of the AirEditText styleable holds the row title.
-        String title = types.getString(2);
+        String title = types.getString(R.styleable.AirEditText_air_title);
         tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_finger_small,0,0,0);
         tv_title.setText(title);
         switch_button.setOnCheckedChangeListener(this);

@@ -53,7 +53,7 @@ public class AirGestureButton extends ConstraintLayout implements CompoundButton
         ButterKnife.bind(this, conent_layout);
         conent_layout.setBackgroundResource(R.drawable.selector_white_press);
         TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.AirEditText);
-        String title = types.getString(2);
+        String title = types.getString(R.styleable.AirEditText_air_title);
         tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_gesture_small,0,0,0);
         tv_title.setText(title);
         switch_button.setOnCheckedChangeListener(this);
