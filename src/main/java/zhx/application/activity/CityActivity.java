@@ -2,6 +2,7 @@ package zhx.application.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -204,7 +205,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener {
         mIsShowDialog = isShowDialog;
         // Below API 23 nothing is requested and location is never started, so the locate entry
         // keeps whatever state the adapter began with.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -293,14 +294,14 @@ public class CityActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setFlag() {
-        SharedPreferences setting = mContext.getSharedPreferences("zhx",0);
+        SharedPreferences setting = mContext.getSharedPreferences("zhx",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putLong("first_loc_deny", System.currentTimeMillis());
         editor.commit();
     }
 
     private boolean getFlag() {
-        SharedPreferences setting = mContext.getSharedPreferences("zhx",0);
+        SharedPreferences setting = mContext.getSharedPreferences("zhx",Context.MODE_PRIVATE);
         long firstLocDeny = setting.getLong("first_loc_deny", 0);
         // True means a denial has never been recorded, because a missing key reads as 0.
         return firstLocDeny == 0;

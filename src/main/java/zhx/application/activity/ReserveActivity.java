@@ -115,7 +115,7 @@ public class ReserveActivity extends BaseActivity implements View.OnClickListene
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         //4.4及以上版本开启webview调试
-        if (android.os.Build.VERSION.SDK_INT >= 19
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT
                 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -176,7 +176,7 @@ public class ReserveActivity extends BaseActivity implements View.OnClickListene
                 dismissLoadingDialog();
                 // On API 23 and above the WebResourceRequest overload below also fires, so the
                 // error view is shown only there to avoid a double toast and state flip.
-                if (android.os.Build.VERSION.SDK_INT >= 23) return;
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) return;
 
                 ToastUtil.showShort(ReserveActivity.this, description);
                 netStatus = true;

@@ -85,7 +85,7 @@ public class SubmitOrderResultActivity extends BaseActivity implements View.OnCl
                         mWebView.getUrl().contains("yeepay/yeepayWapReturn")) {
                     // On devices below API 19 evaluateJavascript is unavailable, so back does
                     // nothing on these pages.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // 此 api 仅在 Android 4.4 及以上版本支持
                         String methActionJs = "javascript:giveUp('back')";
                         mWebView.evaluateJavascript(methActionJs, new ValueCallback<String>() {
@@ -124,7 +124,7 @@ public class SubmitOrderResultActivity extends BaseActivity implements View.OnCl
                         mWebView.getUrl().contains("/cmbPay/appPayError") ||
                         mWebView.getUrl().contains("yeepay/appPayError")||
                         mWebView.getUrl().contains("yeepay/yeepayWapReturn")) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // 此 api 仅在 Android 4.4 及以上版本支持
                         String methActionJs = "javascript:giveUp('index')";
                         mWebView.evaluateJavascript(methActionJs, new ValueCallback<String>() {
@@ -534,7 +534,7 @@ public class SubmitOrderResultActivity extends BaseActivity implements View.OnCl
                     mWebView.getUrl().contains("/cmbPay/appPayError") ||
                     mWebView.getUrl().contains("yeepay/appPayError")||
                     mWebView.getUrl().contains("yeepay/yeepayWapReturn")) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 此 api 仅在 Android 4.4 及以上版本支持
                     String methActionJs = "javascript:giveUp('back')";
                     mWebView.evaluateJavascript(methActionJs, new ValueCallback<String>() {

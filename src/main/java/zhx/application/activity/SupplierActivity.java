@@ -107,7 +107,7 @@ public class SupplierActivity extends BaseActivity implements View.OnClickListen
                 dismissLoadingDialog();
                 // On API 23 and above the request-based overload below also fires, so this legacy
                 // path only drives the error panel on older devices and does nothing more here.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
                 ToastUtil.showShort(SupplierActivity.this,description);

@@ -263,7 +263,7 @@ public class UpgradesActivity extends BaseActivity implements View.OnClickListen
                 dissmissDialog();
                 // From API 23 the request-based overload below receives these errors, so this
                 // older callback returns early to avoid handling the same failure twice.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
                 netStatus = true;

@@ -42,7 +42,7 @@ public class FlightDetailActivityMine extends FlightDetailActivity {
     @Deprecated
     protected void setImmerseLayout(View view) {
         // FLAG_TRANSLUCENT_STATUS needs API 19 or later.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

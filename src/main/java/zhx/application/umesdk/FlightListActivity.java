@@ -325,7 +325,7 @@ public class FlightListActivity extends AbstractActivity {
     @Deprecated
     protected void setImmerseLayout(View view) {
         // Translucent status bars exist from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             final Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
