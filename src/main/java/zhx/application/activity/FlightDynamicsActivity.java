@@ -323,13 +323,13 @@ public class FlightDynamicsActivity extends BaseActivity {
                 // Both city pickers use the "dynamicCity" mode. They differ in the type argument
                 // and the request code, and onActivityResult uses the request code to tell which
                 // end was chosen.
-                CityActivity.startCity(FlightDynamicsActivity.this, "2", "dynamicCity", REQUEST_CODE_DEPARTURE_SITE);
+                CityActivity.startCity(FlightDynamicsActivity.this, "2", CityActivity.DYNAMIC_CITY, REQUEST_CODE_DEPARTURE_SITE);
             }
         });
         loc_end.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CityActivity.startCity(FlightDynamicsActivity.this, "0", "dynamicCity", REQUEST_CODE_DESTINATION);
+                CityActivity.startCity(FlightDynamicsActivity.this, "0", CityActivity.DYNAMIC_CITY, REQUEST_CODE_DESTINATION);
             }
         });
 

@@ -1680,7 +1680,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
                                 // joined name lists several cabin labels, so a label longer than
                                 // two characters matches if it is one of them. Every other type
                                 // needs an exact label match.
-                                if ("PREMIUM_ECONOMY".equalsIgnoreCase(classTypes[i])&&label.length()>2) {
+                                if (PREMIUM_ECONOMY.equalsIgnoreCase(classTypes[i])&&label.length()>2) {
                                     isSuitable = getClassTypeName(classTypes[i]).contains(label);
                                 } else {
                                     isSuitable = label.equals(getClassTypeName(classTypes[i]));

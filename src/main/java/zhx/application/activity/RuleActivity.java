@@ -38,8 +38,8 @@ public class RuleActivity extends BaseActivity implements View.OnClickListener {
         Intent intent = getIntent();
         // A single "flightInfo" extra takes precedence; "flightInfos" is read only when it is
         // absent, and with neither extra the page stays empty.
-        ClassInfoBean flightInfo = (ClassInfoBean) intent.getSerializableExtra("flightInfo");
-        ArrayList<ClassInfoBean> flightInfos = (ArrayList<ClassInfoBean>) intent.getSerializableExtra("flightInfos");
+        ClassInfoBean flightInfo = (ClassInfoBean) intent.getSerializableExtra(ProductRulesActivity.KEY_FLIGHT_INFO);
+        ArrayList<ClassInfoBean> flightInfos = (ArrayList<ClassInfoBean>) intent.getSerializableExtra(ProductRulesActivity.KEY_FLIGHT_INFOS);
         LinearLayout ll_content = (LinearLayout) findViewById(R.id.ll_content);
         if (flightInfo != null) {
             initViewInfo(ll_content, flightInfo);

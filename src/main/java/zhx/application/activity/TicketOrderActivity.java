@@ -1076,7 +1076,7 @@ public class TicketOrderActivity extends BaseActivity implements View.OnClickLis
         Intent intent = new Intent(TicketOrderActivity.this, SelectContactActivity.class);
         // Contacts are passed as JSON. The chosen one comes back in onActivityResult as a
         // Serializable.
-        intent.putExtra("contact", new Gson().toJson(priceResponse.getContactInfos()));
+        intent.putExtra(SelectContactActivity.CONTACT_KEY, new Gson().toJson(priceResponse.getContactInfos()));
         startActivityForResult(intent, SELECT_CONTACT_CODE);
     }
 
@@ -1143,7 +1143,7 @@ public class TicketOrderActivity extends BaseActivity implements View.OnClickLis
             case SELECT_CONTACT_CODE:
                 // If the result is not cancelled but data is missing, this branch and the address
                 // and state branches throw, since only the passenger branch checks for null.
-                PriceResponse.ContactInfosBean mBean = (PriceResponse.ContactInfosBean) data.getSerializableExtra("contact");
+                PriceResponse.ContactInfosBean mBean = (PriceResponse.ContactInfosBean) data.getSerializableExtra(SelectContactActivity.CONTACT_KEY);
                 et_input_select_contact.setText(mBean.getName());
                 et_input_select_phone.setText(mBean.getTelePhone());
                 // The chosen contact is copied into defaultContac. requestJson compares its name
@@ -1222,7 +1222,7 @@ public class TicketOrderActivity extends BaseActivity implements View.OnClickLis
                 txtv_select_post_address.setText(address);
                 break;
             case SELECT_AMERICA_STATE_CODE:
-                AmericaBean americaBeans = (AmericaBean) data.getSerializableExtra("america_state");
+                AmericaBean americaBeans = (AmericaBean) data.getSerializableExtra(SelectAmericaCityActivity.SELECT_AMERICA_KEY);
                 americaBean = americaBeans;
                 txtv_state.setText(americaBeans.getName());
                 break;

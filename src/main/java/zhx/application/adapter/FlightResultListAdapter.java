@@ -528,7 +528,7 @@ public class FlightResultListAdapter extends BaseExpandableListAdapter {
                     // first, joined by "&&".
                     intent.putExtra("trip_index", mTripIndex + 1);
                     intent.putExtra("isOneWay", false);
-                    intent.putExtra("last_start_end_par",
+                    intent.putExtra(FlightListActivity.LAST_START_END_PAR,
                             flightInfoBean.getSingleOrConnectArrport() + "&&" + flightInfoBean.getSingleOrConnectDepport());
                     parent.getContext().startActivity(intent);
                 }

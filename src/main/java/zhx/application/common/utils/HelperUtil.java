@@ -104,7 +104,7 @@ public class HelperUtil {
                 tv.setOnClickListener(v -> {
                     // Changing servers clears the sync timestamp and both tokens so the session is
                     // not carried into the other environment.
-                    SharedPrefUtils.putString("HELPER_TEST_URL", item);
+                    SharedPrefUtils.putString(HELPER_TEST_URL, item);
                     SharedPrefUtils.putString("lastUpdateTime", null);
                     SharedPrefUtils.putString("DeviceToken", "");
                     SharedPrefUtils.putString("AccessToken", "");

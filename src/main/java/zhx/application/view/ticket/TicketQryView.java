@@ -227,7 +227,7 @@ public class TicketQryView extends LinearLayout implements RadioGroup.OnCheckedC
             Intent departureIntent = new Intent();
             // "2" selects the departure city list and "0" the arrival list. Only CityActivity
             // interprets these values.
-            departureIntent.putExtra("city_type", "2");
+            departureIntent.putExtra(CityActivity.CITY_TYPE, "2");
             departureIntent.setClass(getContext(), CityActivity.class);
             mActivity.getParent().startActivityForResult(departureIntent, REQUEST_CODE_DEPARTURE_SITE);
         } else {
@@ -239,7 +239,7 @@ public class TicketQryView extends LinearLayout implements RadioGroup.OnCheckedC
     public void clickArrSite() {
         if (UserManager.isLogin()) {
             Intent destinationIntent = new Intent();
-            destinationIntent.putExtra("city_type", "0");
+            destinationIntent.putExtra(CityActivity.CITY_TYPE, "0");
             destinationIntent.setClass(getContext(), CityActivity.class);
             mActivity.getParent().startActivityForResult(destinationIntent, REQUEST_CODE_DESTINATION);
         } else {
