@@ -34,11 +34,8 @@ public class FlightReservationAdapter extends CommonAdapter<DepartureFlightRespo
 
         return ItemFlightsReservationBinding.inflate(layoutInflater, parent, false);
     }
-    @Override
-    protected void convert(RecyclerHolder holder, ItemFlightsReservationBinding binding, DepartureFlightResponseV2.FlightInfoBean.FirstSegmentsBean item, int position) {
-        // Any exception while binding, such as a missing list entry or an unparsable price, is
-        // printed and swallowed. The row's views are cleared first, so fields not reached stay
-        // blank instead of showing an earlier item.
+    /** Blanks a row's texts and airline marks and hides its day difference. */
+    static void clearRow(ItemFlightsReservationBinding binding) {
         binding.depTime.setText("");
         binding.depCity.setText("");
         binding.arrTime.setText("");
@@ -52,6 +49,13 @@ public class FlightReservationAdapter extends CommonAdapter<DepartureFlightRespo
         binding.airLineImg1.setImageDrawable(null);
         binding.airLineImg2.setImageDrawable(null);
         binding.tvMoreDays.setVisibility(View.GONE);
+    }
+    @Override
+    protected void convert(RecyclerHolder holder, ItemFlightsReservationBinding binding, DepartureFlightResponseV2.FlightInfoBean.FirstSegmentsBean item, int position) {
+        // Any exception while binding, such as a missing list entry or an unparsable price, is
+        // printed and swallowed. The row's views are cleared first, so fields not reached stay
+        // blank instead of showing an earlier item.
+        clearRow(binding);
         try {
             // A null trans mark is not "0", so it falls into the connecting branch.
             if("0".equals(item.getFirstSegment().getTransMark())){

@@ -34,19 +34,7 @@ public class FlightReturnAdapter extends CommonAdapter<DesFlightResponse.FirstSe
 
     @Override
     protected void convert(RecyclerHolder holder, ItemFlightsReservationBinding binding, DesFlightResponse.FirstSegmentBeanX.FlightsBean item,  int position) {
-        binding.depTime.setText("");
-        binding.depCity.setText("");
-        binding.arrTime.setText("");
-        binding.arrCity.setText("");
-        binding.gpPrice.setText("");
-        binding.Discount.setText("");
-        binding.stopNum.setText("");
-        binding.zhuanzhuancity.setText("");
-        binding.airlineName1.setText("");
-        binding.airlineName2.setText("");
-        binding.airLineImg1.setImageDrawable(null);
-        binding.airLineImg2.setImageDrawable(null);
-        binding.tvMoreDays.setVisibility(View.GONE);
+        FlightReservationAdapter.clearRow(binding);
         bingData(item, binding);
     }
     /**
