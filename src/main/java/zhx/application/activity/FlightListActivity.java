@@ -671,17 +671,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
                                 return;
                             }
 
-                            mFlightSearchResultBean = response;
-                            mFlightResultListAdapter.updateSearchResult(mFlightSearchResultBean,showFlight);
-                            mCurrentShowFlightList = mFlightSearchResultBean.getTrips().get(mTripIndex).getAllFlights(showFlight);
-                            // Collapses every group after a refresh so that expanded rows do not
-                            // point at the positions of the old data.
-                            for (int i = 0; i < mFlightResultListAdapter.getGroupCount(); i++) {
-                                flightList.collapseGroup(i);
-                            }
-                            mSign = -1;
-                            flightListLayout.setVisibility(View.VISIBLE);
-                            llOrderQueryError.setVisibility(View.GONE);
+                            showSearchResult(response);
                             dismissLoadingDialog();
                         } else {
                             if (!isOK) {
@@ -692,15 +682,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
                                 flightListLayout.setVisibility(View.GONE);
                                 llOrderQueryError.setVisibility(View.VISIBLE);
                             } else if (response.getTrips().get(mTripIndex).getAllFlights(showFlight).isEmpty() || mDepDate.equals(response.getTrips().get(mTripIndex).getAllFlights(showFlight).get(0).getSingleOrConnectDepDate())) {
-                                mFlightSearchResultBean = response;
-                                mFlightResultListAdapter.updateSearchResult(mFlightSearchResultBean,showFlight);
-                                mCurrentShowFlightList = mFlightSearchResultBean.getTrips().get(mTripIndex).getAllFlights(showFlight);
-                                for (int i = 0; i < mFlightResultListAdapter.getGroupCount(); i++) {
-                                    flightList.collapseGroup(i);
-                                }
-                                mSign = -1;
-                                flightListLayout.setVisibility(View.VISIBLE);
-                                llOrderQueryError.setVisibility(View.GONE);
+                                showSearchResult(response);
                             }
                             dismissLoadingDialog();
 
@@ -709,6 +691,21 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
                         }
                     }
                 });
+    }
+
+    /** Shows a search answer as the current list. */
+    private void showSearchResult(FlightSearchResultBean response) {
+        mFlightSearchResultBean = response;
+        mFlightResultListAdapter.updateSearchResult(mFlightSearchResultBean,showFlight);
+        mCurrentShowFlightList = mFlightSearchResultBean.getTrips().get(mTripIndex).getAllFlights(showFlight);
+        // Collapses every group after a refresh so that expanded rows do not
+        // point at the positions of the old data.
+        for (int i = 0; i < mFlightResultListAdapter.getGroupCount(); i++) {
+            flightList.collapseGroup(i);
+        }
+        mSign = -1;
+        flightListLayout.setVisibility(View.VISIBLE);
+        llOrderQueryError.setVisibility(View.GONE);
     }
 
     private void sortAscTime() {
