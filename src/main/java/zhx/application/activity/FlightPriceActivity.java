@@ -356,7 +356,7 @@ public class FlightPriceActivity extends BaseActivity implements View.OnClickLis
                     Uri data = Uri.parse(url.trim());
                     intent.setData(data);
                     startActivity(intent);
-                } else if (!url.contains("html5-bkinfo-") && url.contains(GlobalConstants.SERVER_URL().substring(5))) {
+                } else if (!url.contains("html5-bkinfo-") && SubmitOrderResultActivity.isServerUrl(url)) {
                     if (url.contains("insurance/cmbChinaSdk")) {
                         String code = Uri.parse(url).getQueryParameter("code");
                         if (!TextUtils.isEmpty(code)) {
@@ -365,7 +365,7 @@ public class FlightPriceActivity extends BaseActivity implements View.OnClickLis
                     } else {
                         view.loadUrl(url);
                     }
-                } else if (url.contains("pay.flightdesk.example") || url.contains("paydev.flightdesk.example")) {
+                } else if (String.valueOf(Uri.parse(url).getHost()).matches("(.*\\.)?pay(dev)?\\.flightdesk\\.example")) {
                     view.loadUrl(url);
                 } else {
                     // Other hosts open in an overlay WebView on top of the main one

@@ -671,7 +671,7 @@ public class SubmitOrderResultActivity extends BaseActivity implements View.OnCl
                 || host.equals("paydev.flights.example") || host.endsWith(".paydev.flights.example");
     }
 
-    private static boolean isServerUrl(String url) {
+    static boolean isServerUrl(String url) {
         if (url == null) {
             return false;
         }

@@ -205,6 +205,11 @@ public class BookingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.getLastLoadedUrl().startsWith("javascript:paySuccessBack(\"CMBCHINA\",\""));
         assertEquals("单程 北京 - 上海", text(fare, R.id.tv_flight_price_title));   // not "支付结果": unpaid
+
+        // a link to another site that names this server in its query does not open in the fare page
+        String away = "https://www.example.com/back?to=" + server.url() + "/h5/order";
+        web.getWebViewClient().shouldOverrideUrlLoading(webView, away);
+        assertFalse(away.equals(web.getLastLoadedUrl()));
         for (Object o : server.state.table("orders").values()) {
             assertFalse(((JsonObject) o).get("paid").getAsBoolean());
         }

@@ -91,11 +91,15 @@ public class TicketRulesTest {
         await(() -> text(screen, R.id.tv_check_error).equals("请求超时，查询验证单失败"));
     }
 
-    /** Not a sheet's code: the scanner says so and stays open; a sheet's URL with a wrong sign: the server's refusal, and it closes. */
+    /** Not a sheet's code, or a sheet's path on another host: the scanner says so and stays open; a sheet's URL with a wrong sign: the server's refusal, and it closes. */
     @Test
     public void scanRefusals() throws Exception {
         CaptureActivity screen = scanner();
         scan(screen, "https://www.example.com/anything");
+        assertEquals("无效的二维码", text(dialogContent(), R.id.content_text));
+        tap(dialogContent(), R.id.dialog_ok);
+        assertFalse(screen.isFinishing());
+        scan(screen, "https://www.example.com/ws/v1/gpeleticketscan?tktNo=" + TICKET + "&sign=0000");
         assertEquals("无效的二维码", text(dialogContent(), R.id.content_text));
         tap(dialogContent(), R.id.dialog_ok);
         assertFalse(screen.isFinishing());

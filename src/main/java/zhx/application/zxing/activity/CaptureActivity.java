@@ -44,6 +44,7 @@ import zhx.application.activity.VerifyTicketResultActivity;
 import zhx.application.bean.ErrorMessage;
 import zhx.application.bean.verifyticket.VerifyTicketResultModel;
 import zhx.application.global.BeanCallBack;
+import zhx.application.global.GlobalConstants;
 import zhx.application.util.AppUtil;
 import zhx.application.util.BitMapUtil;
 import zhx.application.util.SharedPrefUtils;
@@ -169,7 +170,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 					noticeDialog("无效的二维码");
 					return;
 				}
-				if (resultString.contains("ws/v1/gpeleticketscan?")){
+				if (resultString.startsWith(GlobalConstants.SERVER_URL() + "/") && resultString.contains("ws/v1/gpeleticketscan?")){
 					getTicketInfo(resultString);
 				} else {
 					noticeDialog("无效的二维码");
@@ -266,7 +267,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 			noticeDialog("无效的二维码");
 			return;
 		}
-		if (resultString.contains("ws/v1/gpeleticketscan?")){
+		if (resultString.startsWith(GlobalConstants.SERVER_URL() + "/") && resultString.contains("ws/v1/gpeleticketscan?")){
 			getTicketInfo(resultString);
 		} else {
 			noticeDialog("无效的二维码");
