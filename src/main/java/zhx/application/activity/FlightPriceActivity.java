@@ -165,8 +165,16 @@ public class FlightPriceActivity extends BaseActivity implements View.OnClickLis
                     intent.setClass(FlightPriceActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
-                } else if (s.equals("back") && mWebView.canGoBack()) {
-                    mWebView.goBack();
+                } else if (s.equals("back")) {
+                    // The bridge runs on its own thread; the WebView is used on the UI thread only.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mWebView.canGoBack()) {
+                                mWebView.goBack();
+                            }
+                        }
+                    });
                 }
             }
         }

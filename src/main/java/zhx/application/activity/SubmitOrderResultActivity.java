@@ -226,9 +226,15 @@ public class SubmitOrderResultActivity extends BaseActivity implements View.OnCl
                     startActivity(intent);
                     finish();
                 } else if (go_intent.equals("back")) {
-                    if (mWebView.canGoBack()) {
-                        mWebView.goBack();
-                    }
+                    // The bridge runs on its own thread; the WebView is used on the UI thread only.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mWebView.canGoBack()) {
+                                mWebView.goBack();
+                            }
+                        }
+                    });
                 }
             }
         }
