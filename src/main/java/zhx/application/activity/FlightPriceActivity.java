@@ -89,12 +89,12 @@ public class FlightPriceActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_title_back:
-                if (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
+                if (mWebView.getUrl() != null && (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
                         mWebView.getUrl().contains("/cmbRet/toResultPage.action") ||
                         mWebView.getUrl().contains("/cmbRet/cmbWapPayRtn") ||
                         mWebView.getUrl().contains("/cmbPay/appPayError") ||
                         mWebView.getUrl().contains("yeepay/appPayError") ||
-                        mWebView.getUrl().contains("yeepay/yeepayWapReturn")) {
+                        mWebView.getUrl().contains("yeepay/yeepayWapReturn"))) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         mWebView.evaluateJavascript("javascript:giveUp('back')", new ValueCallback<String>() {
                             @Override
@@ -110,7 +110,7 @@ public class FlightPriceActivity extends BaseActivity implements View.OnClickLis
                 } else if (mWebView != null && mWebView.canGoBack()) {
                     mWebView.goBack();
                 } else {
-                    if (mWebView.getUrl().contains("/flightManage/commitFlightOrder.action")) {
+                    if (mWebView.getUrl() != null && mWebView.getUrl().contains("/flightManage/commitFlightOrder.action")) {
                         startActivity(new Intent(this, MainActivity.class));
                         finish();
                     } else {
@@ -119,12 +119,12 @@ public class FlightPriceActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.im_title_myHome:
-                if (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
+                if (mWebView.getUrl() != null && (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
                         mWebView.getUrl().contains("/cmbRet/toResultPage.action") ||
                         mWebView.getUrl().contains("/cmbRet/cmbWapPayRtn") ||
                         mWebView.getUrl().contains("/cmbPay/appPayError") ||
                         mWebView.getUrl().contains("yeepay/appPayError") ||
-                        mWebView.getUrl().contains("yeepay/yeepayWapReturn")) {
+                        mWebView.getUrl().contains("yeepay/yeepayWapReturn"))) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         mWebView.evaluateJavascript("javascript:giveUp('index')", new ValueCallback<String>() {
                             @Override
@@ -183,16 +183,16 @@ public class FlightPriceActivity extends BaseActivity implements View.OnClickLis
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mWebView.getUrl().contains("cmbChinaPay/returnAPP.action") || mWebView.getUrl().contains("chinaPay/returnAPP.action")) {
+            if (mWebView.getUrl() != null && (mWebView.getUrl().contains("cmbChinaPay/returnAPP.action") || mWebView.getUrl().contains("chinaPay/returnAPP.action"))) {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 startActivity(intent);
                 finish();
-            } else if (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
+            } else if (mWebView.getUrl() != null && (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
                     mWebView.getUrl().contains("/cmbRet/toResultPage.action") ||
                     mWebView.getUrl().contains("/cmbRet/cmbWapPayRtn") ||
                     mWebView.getUrl().contains("/cmbPay/appPayError") ||
                     mWebView.getUrl().contains("yeepay/appPayError") ||
-                    mWebView.getUrl().contains("yeepay/yeepayWapReturn")) {
+                    mWebView.getUrl().contains("yeepay/yeepayWapReturn"))) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     mWebView.evaluateJavascript("javascript:giveUp('back')", new ValueCallback<String>() {
                         @Override

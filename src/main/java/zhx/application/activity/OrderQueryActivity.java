@@ -135,9 +135,9 @@ public class OrderQueryActivity extends BaseActivity implements View.OnClickList
                         }
                         break;
                   case R.id.im_title_myHome:
-                        if (webView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") || webView.getUrl().contains("/cmbRet/toResultPage.action") ||
+                        if (webView.getUrl() != null && (webView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") || webView.getUrl().contains("/cmbRet/toResultPage.action") ||
                                 webView.getUrl().contains("/cmbRet/cmbWapPayRtn") || webView.getUrl().contains("/cmbPay/appPayError") || webView.getUrl().contains("yeepay/appPayError")
-                                || webView.getUrl().contains("yeepay/yeepayWapReturn")) {
+                                || webView.getUrl().contains("yeepay/yeepayWapReturn"))) {
                               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     webView.evaluateJavascript("javascript:giveUp('index')", new ValueCallback<String>() {
                                           @Override
@@ -201,7 +201,7 @@ public class OrderQueryActivity extends BaseActivity implements View.OnClickList
                         finish();
                         return true;
                   } else {
-                        if (webView.getUrl().contains("cmbChinaPay/returnAPP.action") || webView.getUrl().contains("chinaPay/returnAPP.action")) {
+                        if (webView.getUrl() != null && (webView.getUrl().contains("cmbChinaPay/returnAPP.action") || webView.getUrl().contains("chinaPay/returnAPP.action"))) {
                               startActivity(new Intent(mContext, MainActivity.class));
                               finish();
                         } else {

@@ -343,7 +343,7 @@ public class ReserveActivity extends BaseActivity implements View.OnClickListene
 
             // From the order commit page, back jumps to the first history entry instead of one
             // step.
-            if (mWebView.getUrl().contains(GlobalConstants.H5_COMMIT_FLIGHT_ORDER())) { //支付页面
+            if (mWebView.getUrl() != null && mWebView.getUrl().contains(GlobalConstants.H5_COMMIT_FLIGHT_ORDER())) { //支付页面
                 goBack();
                 return true;
             }
@@ -395,7 +395,7 @@ public class ReserveActivity extends BaseActivity implements View.OnClickListene
 
                 // Same logged-out check and commit-page rule as the hardware back key in
                 // onKeyDown.
-                if (-1 != mWebView.getUrl().indexOf(GlobalConstants.H5_COMMIT_FLIGHT_ORDER())) { // 发单页面
+                if (mWebView.getUrl() != null && -1 != mWebView.getUrl().indexOf(GlobalConstants.H5_COMMIT_FLIGHT_ORDER())) { // 发单页面
                     goBack();
                 } else {
                     if (mWebView.canGoBack()) {

@@ -77,12 +77,12 @@ public class SubmitOrderResultActivity extends BaseActivity implements View.OnCl
                 // On the payment result and error pages, the back button does not navigate
                 // directly. The page's giveUp('back') function is called, and the page answers
                 // through Android.goPage. The callback's return value is not used.
-                if (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
+                if (mWebView.getUrl() != null && (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
                         mWebView.getUrl().contains("/cmbRet/toResultPage.action") ||
                         mWebView.getUrl().contains("/cmbRet/cmbWapPayRtn") ||
                         mWebView.getUrl().contains("/cmbPay/appPayError") ||
                         mWebView.getUrl().contains("yeepay/appPayError") ||
-                        mWebView.getUrl().contains("yeepay/yeepayWapReturn")) {
+                        mWebView.getUrl().contains("yeepay/yeepayWapReturn"))) {
                     // On devices below API 19 evaluateJavascript is unavailable, so back does
                     // nothing on these pages.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -118,12 +118,12 @@ public class SubmitOrderResultActivity extends BaseActivity implements View.OnCl
                 break;
             // 首页点击事件
             case R.id.im_title_myHome:
-                if (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
+                if (mWebView.getUrl() != null && (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
                         mWebView.getUrl().contains("/cmbRet/toResultPage.action") ||
                         mWebView.getUrl().contains("/cmbRet/cmbWapPayRtn") ||
                         mWebView.getUrl().contains("/cmbPay/appPayError") ||
                         mWebView.getUrl().contains("yeepay/appPayError")||
-                        mWebView.getUrl().contains("yeepay/yeepayWapReturn")) {
+                        mWebView.getUrl().contains("yeepay/yeepayWapReturn"))) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // 此 api 仅在 Android 4.4 及以上版本支持
                         String methActionJs = "javascript:giveUp('index')";
@@ -534,12 +534,12 @@ public class SubmitOrderResultActivity extends BaseActivity implements View.OnCl
         // The back key is always consumed here, and it follows the same rules as the title back
         // button.
         if (keyCode == event.KEYCODE_BACK) {
-            if (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
+            if (mWebView.getUrl() != null && (mWebView.getUrl().contains("/cmbChinaPay/ticketAppReturn.action") ||
                     mWebView.getUrl().contains("/cmbRet/toResultPage.action") ||
                     mWebView.getUrl().contains("/cmbRet/cmbWapPayRtn") ||
                     mWebView.getUrl().contains("/cmbPay/appPayError") ||
                     mWebView.getUrl().contains("yeepay/appPayError")||
-                    mWebView.getUrl().contains("yeepay/yeepayWapReturn")) {
+                    mWebView.getUrl().contains("yeepay/yeepayWapReturn"))) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 此 api 仅在 Android 4.4 及以上版本支持
                     String methActionJs = "javascript:giveUp('back')";
