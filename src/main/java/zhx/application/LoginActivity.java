@@ -32,6 +32,7 @@ import zhx.application.activity.RegisterActivity;
 import zhx.application.activity.ServiceProviderEvaluateActivity;
 import zhx.application.activity.TicketCheckInActivity;
 import zhx.application.activity.ToBindingPhoneActivity;
+import zhx.application.activity.UpgradesActivity;
 import zhx.application.activity.WebViewActivity;
 import zhx.application.bean.ErrorMessage;
 import zhx.application.bean.register.LoginRequest;
@@ -244,6 +245,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 return new Intent(this, IntlFlightRecActivity.class);
             case 13:
                 return new Intent(this, TicketCheckInActivity.class);
+            case 14:
+                return new Intent(this, UpgradesActivity.class);
             default:
                 return null;
         }

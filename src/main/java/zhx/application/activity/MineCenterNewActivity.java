@@ -212,9 +212,7 @@ public class MineCenterNewActivity extends BaseActivity {
                 if (TextUtils.isEmpty(mUserNameInfo)) {
                     Intent intent = new Intent();
                     intent.setClass(this, LoginActivity.class);
-                    // This uses the same code 2222 as the order_no_fly_layout case, so both
-                    // entries lead to the same place after login.
-                    intent.putExtra("targetActivity", 2222);
+                    intent.putExtra("targetActivity", 14);//跳转到升舱
                     startActivity(intent);
                 } else {
                     startActivity(new Intent(this, UpgradesActivity.class));

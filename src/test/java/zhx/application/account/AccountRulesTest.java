@@ -36,6 +36,7 @@ import zhx.application.activity.RegisterActivity;
 import zhx.application.activity.SelectBankActivity;
 import zhx.application.activity.SelectCertTypeActivity;
 import zhx.application.activity.RegisterEmailAuthActivity;
+import zhx.application.activity.UpgradesActivity;
 import zhx.application.util.SharedPrefUtils;
 
 /**
@@ -159,6 +160,16 @@ public class AccountRulesTest {
         logInOnTheForm(login);
         later(2000);
         assertEquals(ContactMessageActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    /** 升舱 leads to the upgrades screen after the login, not to an order list. */
+    @Test
+    public void upgradesRowOpensTheUpgradesAfterTheLogin() {
+        tap(mine(openMineTab()), R.id.mine_upset);
+        LoginActivity login = open(LoginActivity.class);
+        logInOnTheForm(login);
+        later(2000);
+        assertEquals(UpgradesActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
     /** The password asked before a change of phone: required, well-formed, and the right one. */
