@@ -26,7 +26,8 @@ import java.util.Set;
  * parts' scores are counted from them.
  *
  * SERVICE_PROVIDER (POST /api/providers): the list, filtered, sorted and paged as the request says.
- * SEARCH_PROVIDER (GET /api/providers/search): the old search by name, place and type, by pages.
+ * SEARCH_PROVIDER (GET /api/providers/search): the old search by name, place and type, by pages;
+ * its rows are the list's with an id.
  * SERVICE_QUERY_CITYINFO (POST /api/providers/cities): the provinces and cities providers are in.
  * SERVICE_PROVIDER_EVALUATION (POST /api/providers/evaluations): one provider's details.
  * SERVICE_PROVIDER_TAG (POST /api/providers/tags), SERVICE_ADD_MY_EVALUATION (POST
@@ -149,15 +150,20 @@ public class ProvidersArea implements Area {
         found.sort(order.thenComparingInt(p -> p.get("sort").getAsInt()));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (JsonObject p : page(found, begin, end)) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            for (String key : new String[]{"gpCode", "name", "businessHours", "ticketType", "type", "address",
-                    "ticketSellerTel"}) {
-                row.put(key, StartArea.string(p, key));
-            }
-            row.put("general", format(general(call.server, StartArea.string(p, "gpCode"), latest)));
-            rows.add(row);
+            rows.add(row(call.server, p, latest));
         }
         return rows;
+    }
+
+    /** A provider as the list shows it. */
+    private static Map<String, Object> row(AirlineServer server, JsonObject p, long latest) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[]{"gpCode", "name", "businessHours", "ticketType", "type", "address",
+                "ticketSellerTel"}) {
+            row.put(key, StartArea.string(p, key));
+        }
+        row.put("general", format(general(server, StartArea.string(p, "gpCode"), latest)));
+        return row;
     }
 
     /**
@@ -183,9 +189,8 @@ public class ProvidersArea implements Area {
         List<Map<String, Object>> rows = new ArrayList<>();
         int from = (pageNumber - 1) * pageSize;
         for (JsonObject p : page(found, from, from + pageSize - 1)) {
-            Map<String, Object> row = new LinkedHashMap<>();
+            Map<String, Object> row = row(call.server, p, Long.MAX_VALUE);
             row.put("id", StartArea.string(p, "gpCode"));
-            row.put("name", StartArea.string(p, "name"));
             rows.add(row);
         }
         Map<String, Object> answer = new LinkedHashMap<>();

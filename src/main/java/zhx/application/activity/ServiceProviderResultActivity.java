@@ -154,8 +154,8 @@ public class ServiceProviderResultActivity extends BaseActivity implements View.
             }
             // Agency paging always starts over on entry, whatever page number was passed in.
             pageNumber1 = 0;
-            // Both adapter fields are never assigned in the shown code, so the list gets whatever
-            // these fields hold.
+            providerAdapter0 = new ProviderAdapter(this, providerList0);
+            providerAdapter1 = new ProviderAdapter(this, providerList1);
             list_province.setAdapter(providerAdapter0);
         }
     }

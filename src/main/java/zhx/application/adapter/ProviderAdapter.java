@@ -34,11 +34,11 @@ public class ProviderAdapter extends BaseAdapter {
 
     private Context mContext;
     private LayoutInflater mInflater;
-    private List<ServiceResponse> mServiceList;
+    private List<? extends ServiceResponse> mServiceList;
     private ServiceLoginDialog mServiceLoginDialog;
     private boolean isAllData;
 
-    public ProviderAdapter(Context context, List<ServiceResponse> list)
+    public ProviderAdapter(Context context, List<? extends ServiceResponse> list)
     {
         this.mContext = context;
         this.mInflater = LayoutInflater.from(context);

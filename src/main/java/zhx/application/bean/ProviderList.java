@@ -1,12 +1,12 @@
 package zhx.application.bean;
 
-import java.io.Serializable;
+import zhx.application.bean.serviceproviders.ServiceResponse;
 
 /**
- * One row of the old provider search (SEARCH_PROVIDER): id is what the details screen is opened
- * with.
+ * One row of the old provider search (SEARCH_PROVIDER): a provider as the provider list shows it,
+ * and id, what the details screen is opened with.
  */
-public class ProviderList implements Serializable {
+public class ProviderList extends ServiceResponse {
     private String id;
 
     public String getId() {

@@ -199,6 +199,9 @@ public class ProviderJobsTest {
         assertEquals("GP001", page.getRows().get(0).getId());
         ServiceProviderResultActivity screen = open(ServiceProviderResultActivity.class, result);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_all_data).getVisibility());
+        assertEquals(Arrays.asList("京华商旅服务中心"), names(screen, R.id.list_province));
+        screen.findViewById(R.id.bt_agency).performClick(); // no agency of that name
+        await(() -> screen.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
     }
 
     @Test
