@@ -654,14 +654,14 @@ public class ChoosePositionsActivity extends BaseActivity  implements View.OnCli
         viewBinding.craf.setText(segmentsBeanX.getFlightVOs().get(0).getCraf());//机型
 
         // A null, "null" or "0" fly time, or a stop count of "0", is shown as "直飞". Otherwise the
-        // fly time value is shown as the stop duration.
+        // flight stops on the way: "经停", as the flight lists show it.
         if (segmentsBeanX.getFlightVOs().get(0).getFlyTime() == null||segmentsBeanX.getFlightVOs().get(0).getFlyTime().equals("null")||segmentsBeanX.getFlightVOs().get(0).getFlyTime().equals("0")) {
             viewBinding.istTransit.setText("直飞");
         } else {
             if (segmentsBeanX.getFlightVOs().get(0).getStopNum().equals("0")) {
                 viewBinding.istTransit.setText("直飞");
             } else {
-                viewBinding.istTransit.setText("经停" + segmentsBeanX.getFlightVOs().get(0).getFlyTime() + "分钟");//经停时长或者直飞
+                viewBinding.istTransit.setText("经停");
             }
         }
         if (i == 0) {
@@ -835,7 +835,7 @@ public class ChoosePositionsActivity extends BaseActivity  implements View.OnCli
             if (firstSegmentsBean.getFirstSegment().getFlightVOs().get(0).getStopNum().equals("0")) {
                 viewBinding.istTransit.setText("直飞");
             } else {
-                viewBinding.istTransit.setText("经停" + firstSegmentsBean.getFirstSegment().getFlightVOs().get(0).getFlyTime() + "分钟");//经停时长或者直飞
+                viewBinding.istTransit.setText("经停");
             }
         }
         viewBinding.routeText.setText(R.string.flight_go);
