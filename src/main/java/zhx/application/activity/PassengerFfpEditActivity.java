@@ -81,16 +81,17 @@ public class PassengerFfpEditActivity extends zhx.application.base.BaseActivity<
     public void edit(){
         String ffpCode = binding.tlFfpType.getFfpCode();
         String ffpNumber = binding.tlFfpNo.getTextString().trim();
-        // The limit is a second match, not the first, because the card being edited may already
-        // sit in the list with its own type.
+        // The card being edited sits in the list with its own type, so keeping that type allows one
+        // match (itself) and a second one is a duplicate; any other type allows none.
         if(travelerFfps!=null && !travelerFfps.isEmpty()){
         int countTime = 0;
+        int limit = ffpCode.equals(travelerFfp.getFfpCode()) ? 2 : 1;
         for (TravelerFfp travelerffp: travelerFfps) {
             // Each card in the list must have a non-null code here.
             if(travelerffp.getFfpCode().equals(ffpCode)){
                 countTime++;
             }
-            if(countTime == 2){
+            if(countTime == limit){
                 showErrorText("常客卡类型已存在！请重新选择");
                 return;
             }

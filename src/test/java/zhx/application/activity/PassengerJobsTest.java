@@ -1,6 +1,7 @@
 package zhx.application.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,7 +162,7 @@ public class PassengerJobsTest {
 
     @Test
     public void aSecondFrequentFlyerCardIsListedAndSavedBesideTheFirst() throws Exception {
-        // The user adds a 东航万里行 card to 张伟, who has a 国航知音 card, and saves: both cards stay.
+        // 张伟 has a 国航知音 card: a second one is refused; a 东航万里行 card is saved, and both stay.
         DataUtil.downloadCountry(); // as MainActivity does at start
         Screens.waitFor("programmes loaded", () -> !DataUtil.getFfpList().isEmpty());
         PassengerMessageActivity list = openList();
@@ -169,11 +170,12 @@ public class PassengerJobsTest {
         PassengerEditActivity edit = Screens.child(list, PassengerEditActivity.class);
         Screens.click(edit, R.id.btn_add_ffp);
         PassengerFfpEditActivity card = Screens.child(edit, PassengerFfpEditActivity.class);
-        Screens.click(card, R.id.tl_ffp_type);
-        View picker = shadowOf(card.getApplication()).getLatestPopupWindow().getContentView();
-        ((NumberPicker) picker.findViewById(R.id.picker_view)).setValue(1);
-        picker.findViewById(R.id.txtv_complete).performClick();
         field(card, R.id.tl_ffp_no).setTextText("000000000002");
+        pickProgramme(card, 0);
+        Screens.click(card, R.id.btn_save);
+        assertEquals("常客卡类型已存在！请重新选择", ((TextView) card.findViewById(R.id.tv_error)).getText().toString());
+        assertFalse(card.isFinishing());
+        pickProgramme(card, 1);
         Screens.click(card, R.id.btn_save);
         Screens.finishInto(card, edit);
         assertEquals("[国航知音, 东航万里行]", cards(edit));
@@ -183,6 +185,13 @@ public class PassengerJobsTest {
         assertEquals(1, Screens.finishInto(edit, list));
         Screens.tapRow(list.findViewById(R.id.lv_linkman), 1);
         assertEquals("[国航知音, 东航万里行]", cards(Screens.child(list, PassengerEditActivity.class)));
+    }
+
+    private static void pickProgramme(PassengerFfpEditActivity card, int index) {
+        Screens.click(card, R.id.tl_ffp_type);
+        View picker = shadowOf(card.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) picker.findViewById(R.id.picker_view)).setValue(index);
+        picker.findViewById(R.id.txtv_complete).performClick();
     }
 
     @Test
