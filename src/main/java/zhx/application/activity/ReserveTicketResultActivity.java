@@ -55,7 +55,6 @@ public class ReserveTicketResultActivity extends BaseActivity implements View.On
     private boolean isSingelTrip = false;
     private OrderReusltResponse result;
     private OrderRsultBean ticketInfo;
-    private long chaoshitime;
     private long countdownTime;
 
     @Override
@@ -157,8 +156,6 @@ public class ReserveTicketResultActivity extends BaseActivity implements View.On
         et_offical_card.setOnClickListener(this);
         txtv_call.setOnClickListener(this);
 
-        // The deadline argument is passed in but getTimeDuring ignores it and uses its own fixed
-        // start time.
         getTimeDuring(result.getTicketTimeLimit());
 
         txtv_order_num.setText(result.getOrderNoLocal());
@@ -269,17 +266,15 @@ public class ReserveTicketResultActivity extends BaseActivity implements View.On
      */
     private void getTimeDuring(String time) {
 
-        // 1800000 ms is a 30-minute payment window counted from the start time.
-        chaoshitime = 1800000;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date1 = null;
         try {
-            date1 = simpleDateFormat.parse("2017-01-23 11:40:50");
+            // time is the order's payment deadline.
+            date1 = simpleDateFormat.parse(time);
             Date date2 = new Date();
-            long diff = date2.getTime() - date1.getTime();
-            // Remaining time is window minus elapsed; once more than 30 minutes have passed it
-            // turns negative.
-            countdownTime = chaoshitime - diff;
+            long diff = date1.getTime() - date2.getTime();
+            // Remaining time runs from now to the deadline; once it has passed it turns negative.
+            countdownTime = diff;
             handler.postDelayed(runnable, 1000);
 
         } catch (ParseException e) {
