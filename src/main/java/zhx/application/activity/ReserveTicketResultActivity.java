@@ -272,9 +272,8 @@ public class ReserveTicketResultActivity extends BaseActivity implements View.On
             // time is the order's payment deadline.
             date1 = simpleDateFormat.parse(time);
             Date date2 = new Date();
-            long diff = date1.getTime() - date2.getTime();
             // Remaining time runs from now to the deadline; once it has passed it turns negative.
-            countdownTime = diff;
+            countdownTime = date1.getTime() - date2.getTime();
             handler.postDelayed(runnable, 1000);
 
         } catch (ParseException e) {
